@@ -1,0 +1,282 @@
+package com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant;
+
+import android.app.AlertDialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.util.SparseBooleanArray;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dalnenex.torchgalleryvaulthiddenmedia.R;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Lists the files in AudioFolderActivity.selectedFolder. The checked ones can be restored to the
+ * storage root or deleted.
+ */
+public class AudioHideActivity extends AppCompatActivity {
+    LinearLayout buttonBar;
+    private AudioAdapter audioAdapter;
+    /**
+     * The adapter holds this same list object, so removals here show up after
+     * notifyDataSetChanged.
+     */
+    private ArrayList<String> audioPaths;
+    FloatingActionButton hideFab;
+    ImageView homeButton;
+    /**
+     * While true, every row drawn is shown checked and recorded in checkedStates.
+     */
+    boolean selectAll = false;
+    ArrayList<String> selectedPaths;
+
+    public class AudioAdapter extends BaseAdapter {
+        CompoundButton.OnCheckedChangeListener checkListener = new AudioCheckChangeListener(this);
+        Context context;
+        LayoutInflater inflater;
+        /**
+         * Checked flags are keyed by list position. Removing items shifts positions, so the
+         * selection is cleared after each removal pass.
+         */
+        SparseBooleanArray checkedStates;
+        ArrayList<String> items;
+
+        public AudioAdapter(Context context, ArrayList<String> items) {
+            this.context = context;
+            this.inflater = LayoutInflater.from(this.context);
+            this.checkedStates = new SparseBooleanArray();
+            this.items = new ArrayList<>();
+            // items becomes the caller's list, not a copy, so getSelectedItems sees later
+            // removals.
+            this.items = items;
+        }
+
+        @Override
+        public int getCount() {
+            return AudioHideActivity.this.audioPaths.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return null;
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return (long) position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            CheckBox chkImages;
+            ImageView song;
+            TextView name;
+            if (convertView == null) {
+                // Rows are recycled, so every field below is set again for each position.
+                convertView = this.inflater.inflate(R.layout.item_sound, null);
+            }
+            chkImages = (CheckBox) convertView.findViewById(R.id.chkAudio);
+            song = (ImageView) convertView.findViewById(R.id.song);
+            song.setBackgroundResource(R.drawable.music);
+            name = (TextView) convertView.findViewById(R.id.txtName);
+            name.setText((CharSequence) AudioHideActivity.this.audioPaths.get(position));
+            // The position is stored as the tag. It is read back below and is available to the
+            // shared checkListener.
+            chkImages.setTag(Integer.valueOf(position));
+            chkImages.setChecked(this.checkedStates.get(position));
+            if (AudioHideActivity.this.selectAll) {
+                chkImages.setChecked(true);
+                this.checkedStates.put((Integer) chkImages.getTag(), true);
+            }
+            chkImages.setOnCheckedChangeListener(this.checkListener);
+            return convertView;
+        }
+
+        public ArrayList<String> getSelectedItems() {
+            ArrayList<String> selectedItems = new ArrayList();
+            // A path counts as selected only if checkedStates holds true for its index.
+            for (int i = 0; i < this.items.size(); i++) {
+                if (this.checkedStates.get(i)) {
+                    selectedItems.add((String) this.items.get(i));
+                }
+            }
+            return selectedItems;
+        }
+
+        void clearSelection() {
+            this.checkedStates.clear();
+        }
+    }
+
+    //====================AudioAdapter=============================================
+    void deleteImageFile(File _photoToRemove, File file) {
+        try {
+            _photoToRemove.delete();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        ContentValues values = new ContentValues();
+        // The target is the name without its first character under the storage root, e.g.
+        // ".song.mp3" maps to "<root>/song.mp3". The name must have at least one character.
+        values.put("_data", new File(Environment.getExternalStorageDirectory(), _photoToRemove.getName().substring(1)).getPath());
+        values.put("datetaken", Long.valueOf(new File(Environment.getExternalStorageDirectory(), _photoToRemove.getName().substring(1)).lastModified()));
+        getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try {
+            getContentResolver().notifyChange(Uri.parse("file://" + new File(Environment.getExternalStorageDirectory(), _photoToRemove.getName().substring(1)).getPath()), null);
+        } catch (Exception ex2) {
+        }
+    }
+
+    void restoreAudioFile(File _photoToRemove, File file) {
+        try {
+            // Restore target is the name minus its first character, e.g. ".track.mp3" becomes
+            // "<root>/track.mp3". renameTo returns false on failure rather than throwing.
+            File to = new File(Environment.getExternalStorageDirectory(), _photoToRemove.getName().substring(1));
+
+            if (_photoToRemove.renameTo(to))
+                System.out.println("File is moved successful!");
+            else
+                System.out.println("File is failed to move!");
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+        try {
+            // Registers the restored path with MediaStore audio and notifies observers. Failures
+            // are swallowed so one file does not stop the batch.
+            ContentValues values = new ContentValues();
+            values.put("_data", new File(Environment.getExternalStorageDirectory(), _photoToRemove.getName().substring(1)).getPath());
+            values.put("datetaken", Long.valueOf(new File(Environment.getExternalStorageDirectory(), _photoToRemove.getName().substring(1)).lastModified()));
+            getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+            getContentResolver().notifyChange(Uri.parse("file://" + new File(Environment.getExternalStorageDirectory(), _photoToRemove.getName().substring(1)).getPath()), null);
+        } catch (Exception ex2) {
+        }
+    }
+
+    //===========================RestrorFile========================
+
+    public void btnCheckallClick(View v) {
+        // Toggles selectAll. After the clear and redraw, getView re-marks drawn rows when it is on
+        // and leaves them unchecked when it is off.
+        if (this.selectAll) {
+            this.selectAll = false;
+        } else {
+            this.selectAll = true;
+        }
+        this.audioAdapter.clearSelection();
+        this.audioAdapter.notifyDataSetChanged();
+    }
+
+    public void btnChoosePhotosClick(View v) {
+        int i;
+        // Reset first so the redraw below does not check rows again.
+        this.selectAll = false;
+        // The selection is copied out before audioPaths changes, since removals shift positions.
+        this.selectedPaths = this.audioAdapter.getSelectedItems();
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this, "Total Audio selected: " + this.selectedPaths.size(), 0).show();
+        for (i = 0; i < this.selectedPaths.size(); i++) {
+            restoreAudioFile(new File((String) this.selectedPaths.get(i)), null);
+            // Removal is by value, so only the first matching path is removed.
+            this.audioPaths.remove(this.selectedPaths.get(i));
+            updateEmptyState();
+        }
+        //=====================selected_Item_to_Restore========================================
+        this.audioAdapter.clearSelection();
+        // Stale position flags were cleared above. Otherwise they would land on different files
+        // after the shift.
+        this.audioAdapter.notifyDataSetChanged();
+        // The dialog reports selectedPaths.size(), the number attempted. Failed moves are only
+        // printed.
+        showResultDialog();
+    }
+
+    public void btnDeleteClick(View v) {
+        this.selectAll = false;
+        ArrayList<String> selectedImages = this.audioAdapter.getSelectedItems();
+        Toast.makeText(this, "Total photos selected: " + selectedImages.size(), 0).show();
+        Log.d(ImageActivity.class.getSimpleName(), "Selected Items: " + selectedImages.toString());
+        for (int i = 0; i < selectedImages.size(); i++) {
+            deleteImageFile(new File(((String) selectedImages.get(i)).replace("file://", "")), null);
+            this.audioPaths.remove(selectedImages.get(i));
+            updateEmptyState();
+        }
+        this.audioAdapter.clearSelection();
+        this.audioAdapter.notifyDataSetChanged();
+    }
+
+    public void updateEmptyState() {
+        if (this.audioPaths.size() > 0) {
+            findViewById(R.id.tvEmptyView).setVisibility(View.GONE);
+        } else {
+            findViewById(R.id.tvEmptyView).setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_audio_photo);
+        this.homeButton = (ImageView) findViewById(R.id.btn3);
+        this.homeButton.setOnClickListener(new AudioHideToggleListener(this));
+        this.buttonBar = (LinearLayout) findViewById(R.id.layoutHideRestore);
+        AdUtils.BannerAdHelper.showBanner(p(), findViewById(R.id.layoutBanner), findViewById(R.id.layoutHideRestore), this);
+        this.hideFab = (FloatingActionButton) findViewById(R.id.fabHide);
+        this.audioPaths = new ArrayList();
+        try {
+            // If selectedFolder is null or listFiles fails, the exception is swallowed and the
+            // screen starts empty.
+            if (AudioFolderActivity.selectedFolder.isDirectory()) {
+                for (File allImageFiles : AudioFolderActivity.selectedFolder.listFiles()) {
+                    this.audioPaths.add(allImageFiles.toString());
+                }
+            }
+        } catch (Exception e) {
+        }
+        updateEmptyState();
+        // The adapter shares audioPaths rather than copying it.
+        this.audioAdapter = new AudioAdapter(this, this.audioPaths);
+        ((ListView) findViewById(R.id.gvDocPhotos)).setAdapter(this.audioAdapter);
+        this.hideFab.setOnClickListener(new AudioHideOpenMultiSelectListener(this));
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+    }
+
+    public void showResultDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("UnHide Images...");
+        builder.setMessage("SucessFully Audio " + this.selectedPaths.size() + "  UnHide");
+        builder.setIcon(R.drawable.checked);
+        builder.setPositiveButton("OK", new AudioHideCancelListener(this));
+        builder.show();
+    }
+}

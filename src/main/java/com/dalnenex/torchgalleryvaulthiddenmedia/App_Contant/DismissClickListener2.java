@@ -1,0 +1,17 @@
+package com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant;
+
+import android.content.DialogInterface;
+
+class DismissClickListener2 implements DialogInterface.OnClickListener {
+    final FileOptionListener owner;
+
+    DismissClickListener2(FileOptionListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Closes the dialog. Nothing else happens for this button.
+        dialog.dismiss();
+    }
+}

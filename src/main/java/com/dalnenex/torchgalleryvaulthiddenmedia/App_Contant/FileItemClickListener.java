@@ -1,0 +1,42 @@
+package com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.io.File;
+
+class FileItemClickListener implements AdapterView.OnItemClickListener {
+    final FileSelectionActivity activity;
+
+    FileItemClickListener(FileSelectionActivity fileSelectionActivity) {
+        this.activity = fileSelectionActivity;
+    }
+
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View v, int position, long j) {
+        // Saves the first visible row and its top offset (0 when there is no child) so the list
+        // scroll can be restored after refresh.
+        activity.savedPosition = activity.listView.getFirstVisiblePosition();
+
+        View localView1 = this.activity.listView.getChildAt(0);
+        this.activity.savedTop = localView1 == null ? 0 : localView1.getTop();
+
+        try {
+
+            // Positions past files.size() are ignored.
+            if (position < activity.files.size()) {
+
+                this.activity.selectedFile = (File) this.activity.files.get(position);
+
+                this.activity.refresh();
+            }
+        } catch (Throwable throwable) {
+            // On any failure the current selection is kept and the list is still refreshed.
+            this.activity.selectedFile = this.activity.selectedFile;
+            this.activity.refresh();
+
+        }
+
+    }
+}

@@ -1,0 +1,37 @@
+package com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant.lockerdemo.FileNameUtils;
+
+import java.io.File;
+
+class FileRenameClickListener implements DialogInterface.OnClickListener {
+    final FileOptionListener dialog;
+    final EditText nameInput;
+
+    FileRenameClickListener(FileOptionListener dialog, EditText nameInput) {
+        this.dialog = dialog;
+        this.nameInput = nameInput;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        String filename = this.nameInput.getText().toString();
+        // Empty input does nothing.
+        if (filename != null && filename.length() > 0) {
+            String ext = FileNameUtils.getExtension(this.dialog.owner.activity.currentFile);
+            // Drops a typed extension so it is not doubled. For example, "clip.mp4" with ext "mp4"
+            // becomes "clip", and then ".mp4" is appended. replace removes every occurrence.
+            if (filename.contains("." + ext)) {
+                filename = filename.replace("." + ext, "");
+            }
+            this.dialog.owner.activity.currentFile.renameTo(new File(this.dialog.owner.activity.currentFile.getParent() + "/" + filename + "." + ext));
+            // Whether or not renameTo succeeded, currentFile moves to the parent folder so
+            // refreshFiles lists the directory.
+            this.dialog.owner.activity.currentFile = new File(this.dialog.owner.activity.currentFile.getParent());
+            this.dialog.owner.activity.refreshFiles();
+        }
+    }
+}

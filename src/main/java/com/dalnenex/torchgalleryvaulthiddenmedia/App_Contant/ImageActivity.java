@@ -1,0 +1,328 @@
+package com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant;
+
+import android.app.AlertDialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.util.SparseBooleanArray;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.dalnenex.torchgalleryvaulthiddenmedia.R;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Grid of the files found in ImageFolderActivity.hideDirectory, where the user selects images to
+ * unhide (move out) or delete. The adapter reads imagePaths directly, so removing an entry here
+ * removes its tile.
+ */
+public class ImageActivity extends BaseActivity {
+    ImageView backButton;
+    LinearLayout listLayout;
+    FloatingActionButton fabButton;
+    protected ImageLoading.ImageLoader imageLoader = ImageLoading.ImageLoader.getInstance();
+    private ArrayList<String> imagePaths;
+    private ImageLoading.DisplayOptions imageOptions;
+    private ImageAdapter imageAdapter;
+    ArrayList<String> selectedPaths;
+    boolean allChecked = false;
+
+
+    /**
+     * Deletes source; destination is never read. A failed delete is only logged. The change notice
+     * is sent for the external storage root plus the source name without its first character, e.g.
+     * "xpic.jpg" gives "<external>/pic.jpg".
+     */
+    void deleteAndNotify(File source, File destination) {
+
+        try {
+            source.delete();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DATA, new File(Environment.getExternalStorageDirectory(), source.getName().substring(1)).getPath());
+        values.put(MediaStore.Images.Media.DATE_TAKEN, new File(Environment.getExternalStorageDirectory(), source.getName().substring(1)).lastModified());
+        try {
+            getContentResolver()
+                    .notifyChange(Uri.parse("file://"
+                            + new File(Environment.getExternalStorageDirectory(), source.getName().substring(1)).getPath()), null);
+        } catch (Exception localException2) {
+        }
+    }
+
+    /**
+     * Moves source to the external storage root under its name minus the first character, e.g.
+     * "xpic.jpg" becomes "<external>/pic.jpg". It then adds a MediaStore row for that path
+     * whatever renameTo returned.
+     */
+    void moveFile(File source, File destination) {
+
+        try {
+            if (source.renameTo(new File(Environment.getExternalStorageDirectory(), source.getName().substring(1)))) {
+                System.out.println("File is moved successful!");
+            } else {
+                System.out.println("File is failed to move!");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DATA,
+                new File(Environment.getExternalStorageDirectory(), source.getName().substring(1)).getPath());
+        values.put(MediaStore.Images.Media.DATE_TAKEN,
+                new File(Environment.getExternalStorageDirectory(), source.getName().substring(1)).lastModified());
+        getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try {
+            getContentResolver()
+                    .notifyChange(
+                            Uri.parse("file://"
+                                    + new File(Environment.getExternalStorageDirectory(), source.getName().substring(1)).getPath()),
+                            null);
+        } catch (Exception localException2) {
+        }
+    }
+
+    /**
+     * Clears the stored selection and sets allChecked, so the next getView pass checks and records
+     * every row it draws. Rows that are never drawn stay unselected.
+     */
+    public void btnCheckallClick(View view) {
+        if (allChecked) {
+            allChecked = false;
+        }
+        allChecked = true;
+        imageAdapter.clearSelection();
+        imageAdapter.notifyDataSetChanged();
+    }
+
+    public void btnChoosePhotosClick(View v) {
+        allChecked = false;
+
+        selectedPaths = imageAdapter.getSelectedItems();
+        Log.d(ImageActivity.class.getSimpleName(), "Selected Items: " + selectedPaths.toString());
+        // The loop walks the separate list from getSelectedItems, so removing from imagePaths does
+        // not shift its index.
+        for (int i = 0; i < selectedPaths.size(); i++) {
+            moveFile(new File(selectedPaths.get(i).replace("file://", "")), null);
+            refreshEmptyView();
+            imagePaths.remove(selectedPaths.get(i));
+        }
+        // checkedStates is keyed by position, and positions shift after removals, so the old
+        // selection must be cleared.
+        imageAdapter.clearSelection();
+        imageAdapter.notifyDataSetChanged();
+
+        showUnhideDialog();
+    }
+
+    /**
+     * Same flow as unhide, but each selected file is deleted instead of moved.
+     */
+    public void btnDeleteClick(View v) {
+        allChecked = false;
+
+        ArrayList<String> selectedItems = imageAdapter.getSelectedItems();
+        Toast.makeText(this, "Total photos selected: " + selectedItems.size(), Toast.LENGTH_SHORT).show();
+        Log.d(ImageActivity.class.getSimpleName(), "Selected Items: " + selectedItems.toString());
+
+        for (int i = 0; i < selectedItems.size(); i++) {
+
+            File file1 = new File(selectedItems.get(i).replace("file://", ""));
+            deleteAndNotify(file1, null);
+            refreshEmptyView();
+            imagePaths.remove(selectedItems.get(i));
+        }
+        imageAdapter.clearSelection();
+        imageAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131558429);
+
+        backButton = findViewById(2131361834);
+        backButton.setOnClickListener(new ImageToolbarToggleListener(this));
+
+        fabButton = findViewById(R.id.fabMultiSelect);
+
+        listLayout = findViewById(R.id.fileSelectLayout);
+
+        Uri localUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        String[] arrayOfString1 = {MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID};
+        managedQuery(localUri, arrayOfString1, null, null, "datetaken DESC");
+        imagePaths = new ArrayList<String>();
+        // If hideDirectory is null, or listFiles returns null, the exception is swallowed and the
+        // grid starts empty.
+        try {
+            File pictureFiles22 = ImageFolderActivity.hideDirectory;
+            if (pictureFiles22.isDirectory()) {
+                File[] pictureFiles2 = pictureFiles22.listFiles();
+                for (File pictureFile2 : pictureFiles2) {
+                    imagePaths.add("file://" + pictureFile2.toString());
+                }
+            }
+        } catch (Exception localException) {
+        }
+
+        refreshEmptyView();
+
+        ImageLoading.DisplayOptions.DisplayOptionsBuilder options = new ImageLoading.DisplayOptions.DisplayOptionsBuilder();
+        options.showImageOnLoading(2131230980);
+        options.showImageOnFail(2131230919);
+        options.cacheInMemory();
+        options.cacheOnDisk();
+        // imageOptions must be built before the adapter is attached, since getView reads it.
+        imageOptions = options.build();
+
+        imageAdapter = new ImageAdapter(this,imagePaths);
+        GridView imageGrid = findViewById(R.id.gridImage);
+        imageGrid.setAdapter(imageAdapter);
+        fabButton.setOnClickListener(new ImageToMultiSelectListener(this));
+    }
+
+    @Override
+    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+        return super.onKeyDown(paramInt, paramKeyEvent);
+    }
+
+    @Override
+    protected void onStop() {
+        imageLoader.stop();
+        super.onStop();
+    }
+
+    /**
+     * Needs selectedPaths already set by btnChoosePhotosClick.
+     */
+    public void showUnhideDialog() {
+        AlertDialog.Builder alert = new AlertDialog.Builder(ImageActivity.this);
+        alert.setTitle("UnHide Images...");
+        alert.setMessage("SucessFully Image" + selectedPaths.size() + "  UnHide");
+        alert.setIcon(R.drawable.access_out);
+
+        alert.setPositiveButton("OK", new ImageCancelDialogListener(this));
+
+        alert.show();
+    }
+
+    public void refreshEmptyView() {
+        boolean showEmptyView = imagePaths.size() == 0;
+        findViewById(R.id.layEmpty).setVisibility(showEmptyView ? View.GONE : View.GONE);
+    }
+
+    /**
+     * checkedStates maps row position to checked. ImageCheckChangeListener fills it using the
+     * position stored in each checkbox tag.
+     */
+    public class ImageAdapter extends BaseAdapter {
+
+        ArrayList<String> items;
+        Context context;
+        FrameLayout itemFrame;
+        LayoutInflater inflater;
+        SparseBooleanArray checkedStates;
+        CompoundButton.OnCheckedChangeListener checkListener = new ImageCheckChangeListener(this);
+
+        /**
+         * Stores the caller's list itself, not a copy.
+         */
+        public ImageAdapter(Context context, ArrayList<String> items2) {
+            this.context = context;
+            this.inflater = LayoutInflater.from(this.context);
+            this.checkedStates = new SparseBooleanArray();
+            ArrayList<String> jItems = new ArrayList<>();
+            this.items = jItems;
+            this.items = items2;
+        }
+
+        /**
+         * Returns checked paths in position order, or an empty list if none are checked. Checked
+         * positions beyond items.size() are ignored.
+         */
+        public ArrayList<String> getSelectedItems() {
+
+            ArrayList<String> items2 = new ArrayList<>();
+            for (int i = 0; i < items.size(); i++)
+                if (checkedStates.get(i)) {
+                    items2.add(items.get(i));
+                    Log.e("aaaaa", "getCheckedItems: " + items.size());
+                }
+            return items2;
+        }
+
+        void clearSelection() {
+            checkedStates.clear();
+        }
+
+        @Override
+        public int getCount() {
+            return imagePaths.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return null;
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+
+            if (convertView == null) {
+                convertView = inflater.inflate(2131558513, null);
+            }
+
+            DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+            itemFrame = convertView.findViewById(R.id.piclayout);
+
+            // Each tile is screen width wide and half that tall, e.g. 1080 px gives 1080×540.
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(metrics.widthPixels,
+                    metrics.widthPixels / 2);
+
+            itemFrame.setLayoutParams(layoutParams);
+
+            CheckBox imageCheck = convertView.findViewById(R.id.imgSelect);
+            ImageView imageView = convertView.findViewById(R.id.pic);
+            imageLoader.init(ImageLoading.ImageLoaderConfig.createDefault(context));
+
+            imageLoader.displayImage(imagePaths.get(position), imageView, imageOptions, new ImageViewLoadTask(this,imageView));
+
+            // The tag is set before setChecked. On a recycled view the listener is still attached,
+            // so setChecked writes back, under this position, the value just read.
+            imageCheck.setTag(position);
+            imageCheck.setChecked(checkedStates.get(position));
+            // With allChecked, every drawn row is both shown checked and recorded as selected.
+            if (allChecked) {
+                imageCheck.setChecked(true);
+                checkedStates.put((Integer) imageCheck.getTag(), true);
+            }
+            imageCheck.setOnCheckedChangeListener(checkListener);
+
+            return convertView;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.io.File;
+
+class ImageFolderItemClickListener implements AdapterView.OnItemClickListener {
+    final ImageFolderActivity activity;
+
+    ImageFolderItemClickListener(ImageFolderActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The position indexes folderPaths directly, so it must stay parallel with the grid; the
+     * chosen folder is handed on through the static hideDirectory.
+     */
+    public void onItemClick(AdapterView<?> adapterview, View view, int position, long id) {
+        String index = (String) activity.folderGrid.getItemAtPosition(position);
+        ImageFolderActivity.hideDirectory = new File(activity.folderPaths.get(position));
+        activity.startActivity(new Intent(activity, ImageActivity.class));
+    }
+}

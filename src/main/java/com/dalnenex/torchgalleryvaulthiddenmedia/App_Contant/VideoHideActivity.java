@@ -1,0 +1,298 @@
+package com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.media.ThumbnailUtils;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.util.SparseBooleanArray;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Lists the files of VideoFolderActivity.sharedFolder with checkboxes, so selected ones can be
+ * unhidden to the storage root or deleted.
+ */
+public class VideoHideActivity extends BaseActivity {
+    boolean selectAllChecked;
+    private ArrayList<String> videoPaths;
+    private ImageLoading.DisplayOptions dialogConfig;
+    private VideoGridAdapter videoAdapter;
+    FloatingActionButton fabButton;
+    LinearLayout toolbarLayout;
+    ImageView backButton;
+    ArrayList<String> selectedVideos;
+
+    public VideoHideActivity() {
+        selectAllChecked = false;
+    }
+
+    /**
+     * Deletes the file, then inserts an Images row for the storage-root path with the first
+     * character of the name dropped, e.g. ".clip.mp4" gives "<external storage>/clip.mp4".
+     */
+    void removeFromMediaStore(File originalFile, File parent) {
+        try {
+            originalFile.delete();
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DATA, new File(Environment.getExternalStorageDirectory(), originalFile.getName().substring(1)).getPath());
+        values.put("datetaken", Long.valueOf(new File(Environment.getExternalStorageDirectory(), originalFile.getName().substring(1)).lastModified()));
+        getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+
+        try {
+            // A failure to send the change notice is ignored.
+            getContentResolver().notifyChange(Uri.parse("file://" + new File(Environment.getExternalStorageDirectory(), originalFile.getName().substring(1)).getPath()), null);
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * Renames the file to the storage root without its leading character, then registers it as a
+     * video; the row is inserted even when the rename fails.
+     */
+    void moveAndRegisterVideo(File originalFile, File parent) {
+        // Hidden files start with a dot; dropping it restores the visible name
+        try {
+            if (originalFile.renameTo(new File(Environment.getExternalStorageDirectory(), originalFile.getName().substring(1)))) {
+                System.out.println("File is moved successful!");
+            } else {
+                System.out.println("File is failed to move!");
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        try {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Images.Media.DATA, new File(Environment.getExternalStorageDirectory(), originalFile.getName().substring(1)).getPath());
+            values.put("datetaken", Long.valueOf(new File(Environment.getExternalStorageDirectory(), originalFile.getName().substring(1)).lastModified()));
+            getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+            getContentResolver().notifyChange(Uri.parse("file://" + new File(Environment.getExternalStorageDirectory(), originalFile.getName().substring(1)).getPath()), null);
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * Flips select-all and clears stored checks; while the flag is true, getView checks each row
+     * as it is drawn, so only rendered rows are recorded.
+     */
+    public void btnCheckallClick(View v) {
+        selectAllChecked = !selectAllChecked;
+
+        videoAdapter.clearSelection();
+        videoAdapter.notifyDataSetChanged();
+    }
+
+
+    /**
+     * The selection is taken before any removal, because getSelectedItems reads positions in
+     * videoPaths and those shift once items go.
+     */
+    public void btnChoosePhotosClick(View v) {
+        selectAllChecked = false;
+
+        selectedVideos = videoAdapter.getSelectedItems();
+        Toast.makeText(this, "Total Video selected: " + selectedVideos.size(), Toast.LENGTH_SHORT).show();
+
+        for (int i = 0; i < selectedVideos.size(); i++) {
+            moveAndRegisterVideo(new File(selectedVideos.get(i)), null);
+            // Removal by value, not index, so it stays correct while the list shrinks.
+            videoPaths.remove(selectedVideos.get(i));
+            updateEmptyState();
+
+        }
+
+        // Checks are keyed by position; after removals those positions point at other files, so
+        // they must be cleared.
+        videoAdapter.clearSelection();
+        videoAdapter.notifyDataSetChanged();
+
+        showResultDialog();
+    }
+
+    public void btnDeleteClick(View v) {
+        selectAllChecked = false;
+
+        ArrayList<String> Items = videoAdapter.getSelectedItems();
+        Toast.makeText(this, "Total photos selected: " + Items.size(), Toast.LENGTH_SHORT).show();
+        Log.d(ImageActivity.class.getSimpleName(), "Selected Items: " + Items.toString());
+
+        for (int i = 0; i < Items.size(); i++) {
+            removeFromMediaStore(new File(Items.get(i).replace("file://", "")), null);
+            videoPaths.remove(Items.get(i));
+            updateEmptyState();
+
+        }
+
+        videoAdapter.clearSelection();
+        videoAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558537);
+        backButton = (ImageView) findViewById(2131361834);
+        backButton.setOnClickListener(new VideoToolbarToggleListener(this));
+        toolbarLayout = (LinearLayout) findViewById(2131361910);
+        fabButton = (FloatingActionButton) findViewById(2131361956);
+        managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[] {"_id", "_data", "_display_name", "_size", "duration", "date_added"}, null, null, "datetaken DESC");
+        videoPaths = new ArrayList<String>();
+        try {
+            // If sharedFolder is null or listFiles returns null, the exception is caught and the
+            // list stays empty.
+            if (VideoFolderActivity.sharedFolder.isDirectory()) {
+                File[] files = VideoFolderActivity.sharedFolder.listFiles();
+                File localFile;
+                for (int i = files.length, j = 0;j < i;j++) {
+                    localFile = files[j];
+                    videoPaths.add(localFile.toString());
+                }
+            }
+
+        } catch (Exception e) {
+        }
+        updateEmptyState();
+
+        ImageLoading.DisplayOptions.DisplayOptionsBuilder dialogBuilder = new ImageLoading.DisplayOptions.DisplayOptionsBuilder();
+        dialogBuilder.setStubImage(2131230980);
+        dialogBuilder.setErrorImage(2131230919);
+        dialogBuilder.cacheInMemory();
+        dialogBuilder.cacheOnDisk();
+        dialogConfig = dialogBuilder.build();
+
+        // The adapter shares this list instance, so removals show after notifyDataSetChanged.
+        videoAdapter = new VideoGridAdapter(this, videoPaths);
+        ((ListView) findViewById(2131361797)).setAdapter(videoAdapter);
+        fabButton.setOnClickListener(new OpenMultiSelectListener(this));
+    }
+
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return super.onKeyDown(keyCode, event);
+    }
+
+    protected void onStop() {
+        super.onStop();
+    }
+
+    /**
+     * Reads selectedVideos, so it must be called only after btnChoosePhotosClick has assigned it.
+     */
+    public void showResultDialog() {
+        android.app.AlertDialog.Builder localBuilder = new android.app.AlertDialog.Builder(this);
+        localBuilder.setTitle("UnHide Video...");
+        localBuilder.setMessage("SucessFully Video " + selectedVideos.size() + "  UnHide");
+        localBuilder.setIcon(2131230872);
+        localBuilder.setPositiveButton("OK", new CancelDialogListener(this));
+        localBuilder.show();
+    }
+
+    public void updateEmptyState() {
+        videoPaths.size();
+        findViewById(2131361859).setVisibility(8);
+    }
+
+    /**
+     * Row adapter whose checkedStates maps row position to its checked flag.
+     */
+    public class VideoGridAdapter extends BaseAdapter {
+        ArrayList<String> items;
+        Context context;
+        LayoutInflater inflater;
+        CompoundButton.OnCheckedChangeListener checkListener = new VideoCheckChangeListener(this);
+
+        SparseBooleanArray checkedStates;
+        /**
+         * Returns the checked paths in position order; positions with no entry count as unchecked.
+         */
+        public ArrayList<String> getSelectedItems() {
+            ArrayList<String> selectedItems = new ArrayList<String>();
+            for(int i = 0; i < items.size(); i++) {
+                if(checkedStates.get(i)) {
+                    selectedItems.add(items.get(i));
+                }
+            }
+            return selectedItems;
+        }
+
+        void clearSelection() {
+            checkedStates.clear();
+        }
+
+        /**
+         * items ends up as the passed list; getCount and getView read videoPaths of the outer
+         * activity, which is that same list here.
+         */
+        public VideoGridAdapter(Context context, ArrayList<String> videoPaths) {
+            items = new ArrayList<String>();
+            this.context = context;
+            inflater = LayoutInflater.from(this.context);
+            checkedStates = new SparseBooleanArray();
+            items = videoPaths;
+
+        }
+
+        public long getItemId(int paramInt) {
+            return paramInt;
+        }
+
+        /**
+         * Always null, so getItemAtPosition yields null for this list.
+         */
+        public Object getItem(int i) {
+            return null;
+        }
+
+        public int getCount() {
+            return videoPaths.size();
+        }
+
+        /**
+         * The video thumbnail is built on the calling thread each time a row is bound.
+         */
+        public View getView(int position, View convertView, ViewGroup parent) {
+            if(convertView == null) {
+                convertView = inflater.inflate(2131558535, null);
+            }
+            CheckBox mcheckbox = (CheckBox) convertView.findViewById(2131361873);
+            ((ImageView) convertView.findViewById(2131361957)).setImageBitmap(ThumbnailUtils.createVideoThumbnail((String) videoPaths.get(position), MediaStore.Video.Thumbnails.MINI_KIND));
+            ((TextView) convertView.findViewById(2131361925)).setText(videoPaths.get(position));
+            // The tag is set before setChecked: on a recycled view the listener from its earlier
+            // binding is still attached and records under this new position.
+            mcheckbox.setTag(Integer.valueOf(position));
+            mcheckbox.setChecked(checkedStates.get(position));
+            // Select-all overrides the stored state and records the check for this position.
+            if (selectAllChecked) {
+                mcheckbox.setChecked(true);
+                checkedStates.put((Integer) mcheckbox.getTag(), true);
+            }
+            mcheckbox.setOnCheckedChangeListener(checkListener);
+            return convertView;
+        }
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant;
+
+import android.content.Intent;
+import android.view.View;
+
+class ViewTaskEditClickListener implements View.OnClickListener {
+    final ViewTaskActivity activity;
+
+    ViewTaskEditClickListener(ViewTaskActivity viewTaskActivity) {
+        this.activity = viewTaskActivity;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+
+        // Opens the editor for the same task via "_id" and finishes this screen, so it is not left
+        // behind on the back stack.
+        Intent localIntent = new Intent(this.activity, EditTaskActivity.class);
+        localIntent.putExtra("_id", this.activity.taskId);
+        this.activity.startActivity(localIntent);
+        this.activity.finish();
+    }
+}

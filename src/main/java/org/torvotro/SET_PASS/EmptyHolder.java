@@ -1,0 +1,4 @@
+package org.torvotro.SET_PASS;
+
+class EmptyHolder {
+}

@@ -1,0 +1,178 @@
+package org.torvotro.SET_PASS;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant.MenuActivity;
+import com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant.test.Prefs;
+import com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant.test.UltimateFileHiderApp;
+import com.dalnenex.torchgalleryvaulthiddenmedia.R;
+
+public class PasswordLoginFragment extends C.h_2 implements View.OnClickListener {
+
+
+    private PasswordView passwordView;
+    private TextView messageView;
+    private TextView dotsView, loginButton;
+    FrameLayout container;
+    PasswordView.PinListener listener;
+    private Bundle savedState = null;
+
+    MediaPlayer soundPlayer;
+
+    private void bindViews(View view) {
+        passwordView = (PasswordView) view.findViewById(R.id.ppt_pin);
+        messageView = (TextView) view.findViewById(R.id.ppt_message);
+        dotsView = (TextView) view.findViewById(R.id.ppt_dots);
+        loginButton = (TextView) view.findViewById(R.id.bt_login);
+    }
+
+    private synchronized void showMaskedInput(String text) {
+        StringBuilder stringBuilder = new StringBuilder();
+        for (int i = 0; i < text.length(); i++) {
+            stringBuilder.append("•");
+        }
+        dotsView.setText(stringBuilder.toString());
+    }
+
+    private void setupListeners() {
+        listener = new LoginPinListener();
+        passwordView.setListener(listener);
+        loginButton.setOnClickListener(this);
+    }
+
+    private class LoginPinListener implements PasswordView.PinListener {
+
+        @Override
+        public void onStart() {
+
+        }
+
+        @Override
+        public void onBackButton() {
+
+        }
+
+        @Override
+        public void onOkButton() {
+
+        }
+
+        @Override
+        public void onPinCleared() {
+            showMaskedInput("");
+        }
+
+        @Override
+        public void onPinChanged(String pin) {
+
+            if (Prefs.getBoolean("is_sound_on", true)) {
+
+                if (!soundPlayer.isPlaying()) {
+
+                    soundPlayer.start();
+
+                }
+            }
+
+            if (pin.length() >= 4) {
+
+                pin = pin.substring(0, 4);
+
+                // with arguments the entered pin becomes the new password
+                if (savedState != null) {
+                    Prefs.putString("password", pin);
+                    a(new Intent(k(), MenuActivity.class));
+                    k().finish();
+                } else {
+                    //ensure the pin matches the saved one ("1234" when none is saved)
+                    if (Prefs.getString("password", "1234").equals(pin)) {
+                        a(new Intent(k(), MenuActivity.class));
+                        k().finish();
+                    } else {
+
+                        showMaskedInput("");
+                        passwordView.clearPassword();
+                        messageView.setText(C().getString(R.string.pp_wrong_pin));
+                    }
+                }
+            } else {
+                showMaskedInput(pin);
+            }
+        }
+    }
+
+
+
+
+    private void onSecurityPassed() {
+    }
+
+    private void onSecurityFailed() {
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_password_login, container, false);
+
+        savedState = p();
+
+        this.container = v.findViewById(R.id.container);
+
+        bindViews(v);
+        setupListeners();
+
+        if (Prefs.getBoolean("is_sound_on", true)) {
+
+            int select = Prefs.getInt("sound_list", 0);
+
+            switch (select) {
+
+                case 0: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), 2131689476);
+                    break;
+
+                case 1: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), 2131689477);
+                    break;
+
+                case 2: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), 2131689478);
+                    break;
+
+                case 3: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), 2131689479);
+                    break;
+
+                case 4: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), 2131689480);
+                    break;
+
+                case 5: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), 2131689481);
+                    break;
+
+                default:soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), 2131689476);
+                    break;
+            }
+        }
+        messageView.setText(C().getString(R.string.pp_enter_pin));
+        return v;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.bt_login:
+                if ( Prefs.contains("security_question_list")
+                        && Prefs.contains("answer_preference_key")) {
+
+                    onSecurityPassed();
+                } else {
+                    onSecurityFailed();
+                }
+                break;
+        }
+    }
+}

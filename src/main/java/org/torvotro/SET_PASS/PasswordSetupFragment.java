@@ -1,0 +1,161 @@
+package org.torvotro.SET_PASS;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant.MenuActivity;
+import com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant.test.Prefs;
+import com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant.test.UltimateFileHiderApp;
+import com.dalnenex.torchgalleryvaulthiddenmedia.R;
+
+public class PasswordSetupFragment extends C.h_2 {
+
+    private PasswordView passwordView;
+
+    private TextView messageView;
+    private TextView dotsView;
+
+    private String firstPin = null;
+
+    PasswordView.PinListener listener;
+
+    MediaPlayer soundPlayer;
+
+    private void bindViews(View view) {
+        passwordView = (PasswordView) view.findViewById(R.id.ppt_pin);
+        messageView = (TextView) view.findViewById(R.id.ppt_message);
+        dotsView = (TextView) view.findViewById(R.id.ppt_dots);
+    }
+
+    private synchronized void showMaskedInput(String text) {
+        StringBuilder stringBuilder = new StringBuilder();
+        for (int i = 0; i < text.length(); i++) {
+            stringBuilder.append("•");
+        }
+        dotsView.setText(stringBuilder.toString());
+    }
+
+    private void setupListeners() {
+        listener = new SetupPinListener();
+        passwordView.setListener(listener);
+    }
+
+
+    private class SetupPinListener implements PasswordView.PinListener {
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onBackButton() {
+
+        }
+
+        @Override
+        public void onOkButton() {
+
+        }
+
+        @Override
+        public void onPinCleared() {
+            showMaskedInput("");
+        }
+
+        @SuppressLint("WrongConstant")
+        @Override
+        public void onPinChanged(String pin) {
+
+            if (Prefs.getBoolean("is_sound_on", true)) {
+
+                if (!soundPlayer.isPlaying()) {
+
+                    soundPlayer.start();
+                }
+            }
+
+            if (pin.length() >= 4) {
+
+                pin = pin.substring(0, 4);
+
+
+                if (firstPin == null) {
+                    firstPin = pin;
+                    showMaskedInput("");
+                    passwordView.clearPassword();
+                    messageView.setText(C().getString(R.string.pp_confirm_pin));
+                } else {
+                    //confirming
+
+
+                    if (firstPin.equals(pin)) {
+
+                        showMaskedInput("");
+                        Prefs.putString("password", pin);
+                        passwordView.clearPassword();
+                        a(new Intent(k(), MenuActivity.class));
+                        k().finish();
+                    } else if (!firstPin.equals(pin)) {
+
+                        showMaskedInput("");
+                        passwordView.clearPassword();
+
+                        firstPin = null;
+                        messageView.setText(C().getString(R.string.pp_pins_dont_match));
+
+                        Toast.makeText(UltimateFileHiderApp.getAppContext(),"not match",0).show();
+                    }
+                }
+            } else {
+                showMaskedInput(pin);
+            }
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_password_setup, container, false);
+
+
+        bindViews(v);
+        setupListeners();
+
+        if (Prefs.getBoolean("is_sound_on", true)) {
+
+            int select = Prefs.getInt("sound_list", 0);
+
+            switch (select) {
+
+                case 0: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), 2131689476);
+                    break;
+
+                case 1: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), 2131689477);
+                    break;
+
+                case 2: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), 2131689478);
+                    break;
+
+                case 3: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), 2131689479);
+                    break;
+
+                case 4: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), 2131689480);
+                    break;
+
+                case 5: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), 2131689481);
+                    break;
+
+                default:soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), 2131689476);
+                    break;
+            }
+        }
+
+        return v;
+    }
+}
