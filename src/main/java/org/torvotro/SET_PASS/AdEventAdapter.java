@@ -1,6 +1,6 @@
 package org.torvotro.SET_PASS;
 
-class AdEventAdapter extends com.google.android.gms.ads.l_2.a_2 {
+class AdEventAdapter extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
 
 
     final TourchActivity activity;
@@ -11,9 +11,9 @@ class AdEventAdapter extends com.google.android.gms.ads.l_2.a_2 {
         this.activity = activity;
     }
     @Override
-    public void a() {
+    public void onVideoEnd() {
 
-        super.a();
+        super.onVideoEnd();
     }
 
 

@@ -9,12 +9,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant.MenuActivity;
 import com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant.test.Prefs;
 import com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant.test.UltimateFileHiderApp;
 import com.dalnenex.torchgalleryvaulthiddenmedia.R;
 
-public class PasswordLoginFragment extends C.h_2 implements View.OnClickListener {
+public class PasswordLoginFragment extends Fragment implements View.OnClickListener {
 
 
     private PasswordView passwordView;
@@ -88,18 +90,18 @@ public class PasswordLoginFragment extends C.h_2 implements View.OnClickListener
                 // with arguments the entered pin becomes the new password
                 if (savedState != null) {
                     Prefs.putString("password", pin);
-                    a(new Intent(k(), MenuActivity.class));
-                    k().finish();
+                    startActivity(new Intent(getActivity(), MenuActivity.class));
+                    getActivity().finish();
                 } else {
                     //ensure the pin matches the saved one ("1234" when none is saved)
                     if (Prefs.getString("password", "1234").equals(pin)) {
-                        a(new Intent(k(), MenuActivity.class));
-                        k().finish();
+                        startActivity(new Intent(getActivity(), MenuActivity.class));
+                        getActivity().finish();
                     } else {
 
                         showMaskedInput("");
                         passwordView.clearPassword();
-                        messageView.setText(C().getString(R.string.pp_wrong_pin));
+                        messageView.setText(getResources().getString(R.string.pp_wrong_pin));
                     }
                 }
             } else {
@@ -118,10 +120,10 @@ public class PasswordLoginFragment extends C.h_2 implements View.OnClickListener
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_password_login, container, false);
 
-        savedState = p();
+        savedState = getArguments();
 
         this.container = v.findViewById(R.id.container);
 
@@ -156,7 +158,7 @@ public class PasswordLoginFragment extends C.h_2 implements View.OnClickListener
                     break;
             }
         }
-        messageView.setText(C().getString(R.string.pp_enter_pin));
+        messageView.setText(getResources().getString(R.string.pp_enter_pin));
         return v;
     }
 

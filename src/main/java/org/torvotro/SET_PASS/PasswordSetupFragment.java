@@ -10,12 +10,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant.MenuActivity;
 import com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant.test.Prefs;
 import com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant.test.UltimateFileHiderApp;
 import com.dalnenex.torchgalleryvaulthiddenmedia.R;
 
-public class PasswordSetupFragment extends C.h_2 {
+public class PasswordSetupFragment extends Fragment {
 
     private PasswordView passwordView;
 
@@ -90,7 +92,7 @@ public class PasswordSetupFragment extends C.h_2 {
                     firstPin = pin;
                     showMaskedInput("");
                     passwordView.clearPassword();
-                    messageView.setText(C().getString(R.string.pp_confirm_pin));
+                    messageView.setText(getResources().getString(R.string.pp_confirm_pin));
                 } else {
                     //confirming
 
@@ -100,15 +102,15 @@ public class PasswordSetupFragment extends C.h_2 {
                         showMaskedInput("");
                         Prefs.putString("password", pin);
                         passwordView.clearPassword();
-                        a(new Intent(k(), MenuActivity.class));
-                        k().finish();
+                        startActivity(new Intent(getActivity(), MenuActivity.class));
+                        getActivity().finish();
                     } else if (!firstPin.equals(pin)) {
 
                         showMaskedInput("");
                         passwordView.clearPassword();
 
                         firstPin = null;
-                        messageView.setText(C().getString(R.string.pp_pins_dont_match));
+                        messageView.setText(getResources().getString(R.string.pp_pins_dont_match));
 
                         Toast.makeText(UltimateFileHiderApp.getAppContext(),"not match",0).show();
                     }
@@ -120,7 +122,7 @@ public class PasswordSetupFragment extends C.h_2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_password_setup, container, false);
 
 

@@ -76,7 +76,7 @@ public class AudioFolderActivity extends BaseActivity {
             TextView tv = (TextView) _t.findViewById(R.id.tvTitleCustome);
             actionButton = (ImageView) findViewById(R.id.btn3);
             actionButton.setOnClickListener(new AudioRefreshClickListener(this));
-            AdUtils.BannerAdHelper.showBanner(p(), findViewById(R.id.layoutBanner), null, this);
+            BannerAdHelper.showBanner(getSupportActionBar(), findViewById(R.id.layoutBanner), null, this);
             this.hiddenDir = new File(this.hiddenRootPath);
             // The mkdir result is ignored, and an existing folder is left as it is.
             this.hiddenDir.mkdir();

@@ -17,7 +17,7 @@ class AudioFolderDeleteListener implements DialogInterface.OnClickListener {
         AudioFolderActivity.selectedFolder = new File(activity.folderPaths.get(position));
         // The lists change only if the directory was deleted, and both are removed at the same
         // index to stay parallel.
-        if (AdUtils.BannerAdHelper.deleteDirectory(AudioFolderActivity.selectedFolder)) {
+        if (BannerAdHelper.deleteDirectory(AudioFolderActivity.selectedFolder)) {
             activity.folderNames.remove(position);
             activity.folderPaths.remove(position);
             activity.folderAdapter.notifyDataSetChanged();

@@ -241,7 +241,7 @@ public class AudioHideActivity extends AppCompatActivity {
         this.homeButton = (ImageView) findViewById(R.id.btn3);
         this.homeButton.setOnClickListener(new AudioHideToggleListener(this));
         this.buttonBar = (LinearLayout) findViewById(R.id.layoutHideRestore);
-        AdUtils.BannerAdHelper.showBanner(p(), findViewById(R.id.layoutBanner), findViewById(R.id.layoutHideRestore), this);
+        BannerAdHelper.showBanner(getSupportActionBar(), findViewById(R.id.layoutBanner), findViewById(R.id.layoutHideRestore), this);
         this.hideFab = (FloatingActionButton) findViewById(R.id.fabHide);
         this.audioPaths = new ArrayList();
         try {

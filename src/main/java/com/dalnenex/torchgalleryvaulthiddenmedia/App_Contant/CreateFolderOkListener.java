@@ -23,7 +23,7 @@ class CreateFolderOkListener implements DialogInterface.OnClickListener {
 		// Empty input does nothing. mkdirs also creates intermediate folders, so "a/b" makes both;
 		// its result is not checked.
 		if(pathName != null && pathName.length() > 0) {
-			File newFolder = new File(owner.activity.currentDirectory.getPath() + "/" + pathName + "/");
+			File newFolder = new File(owner.activity.selectedFile.getPath() + "/" + pathName + "/");
 			newFolder.mkdirs();
 			owner.activity.refreshFileList();
 		}

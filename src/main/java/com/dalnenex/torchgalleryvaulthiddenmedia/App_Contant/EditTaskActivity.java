@@ -98,7 +98,7 @@ public class EditTaskActivity extends BaseActivity {
         taskDb.open();
         setContentView(R.layout.activity_edit_task);
 
-        AdUtils.BannerAdHelper.showBanner(p(), findViewById(R.id.layoutBanner), findViewById(R.id.buttonBar), this);
+        BannerAdHelper.showBanner(getSupportActionBar(), findViewById(R.id.layoutBanner), findViewById(R.id.buttonBar), this);
 
         taskInput = (EditText) findViewById(R.id.task_item);
         saveButton = (Button) findViewById(R.id.buttonSave);

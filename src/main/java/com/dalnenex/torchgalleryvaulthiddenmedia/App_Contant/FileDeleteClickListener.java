@@ -15,23 +15,23 @@ class FileDeleteClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         // Directories go through deleteDirectory, and plain files through delete.
-        if (this.owner.owner.activity.currentFile.isDirectory()) {
-            if (this.owner.owner.activity.deleteDirectory(this.owner.owner.activity.currentFile)) {
-                // Whatever the outcome, currentFile moves to the parent, so refreshFiles shows the
+        if (this.owner.owner.activity.selectedFile.isDirectory()) {
+            if (BannerAdHelper.deleteDirectory(this.owner.owner.activity.selectedFile)) {
+                // Whatever the outcome, selectedFile moves to the parent, so refreshFileList shows the
                 // containing folder.
-                this.owner.owner.activity.currentFile = new File(this.owner.owner.activity.currentFile.getParent());
+                this.owner.owner.activity.selectedFile = new File(this.owner.owner.activity.selectedFile.getParent());
             } else {
-                this.owner.owner.activity.currentFile = new File(this.owner.owner.activity.currentFile.getParent());
+                this.owner.owner.activity.selectedFile = new File(this.owner.owner.activity.selectedFile.getParent());
             }
-            this.owner.owner.activity.refreshFiles();
+            this.owner.owner.activity.refreshFileList();
             return;
         }
-        // As with directories, the parent becomes currentFile whether or not delete succeeded.
-        if (this.owner.owner.activity.currentFile.delete()) {
-            this.owner.owner.activity.currentFile = new File(this.owner.owner.activity.currentFile.getParent());
+        // As with directories, the parent becomes selectedFile whether or not delete succeeded.
+        if (this.owner.owner.activity.selectedFile.delete()) {
+            this.owner.owner.activity.selectedFile = new File(this.owner.owner.activity.selectedFile.getParent());
         } else {
-            this.owner.owner.activity.currentFile = new File(this.owner.owner.activity.currentFile.getParent());
+            this.owner.owner.activity.selectedFile = new File(this.owner.owner.activity.selectedFile.getParent());
         }
-        this.owner.owner.activity.refreshFiles();
+        this.owner.owner.activity.refreshFileList();
     }
 }

@@ -17,24 +17,25 @@ class FileItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View v, int position, long j) {
         // Saves the first visible row and its top offset (0 when there is no child) so the list
         // scroll can be restored after refresh.
-        activity.savedPosition = activity.listView.getFirstVisiblePosition();
+        activity.savedPosition = activity.fileListView.getFirstVisiblePosition();
 
-        View localView1 = this.activity.listView.getChildAt(0);
+        View localView1 = this.activity.fileListView.getChildAt(0);
         this.activity.savedTop = localView1 == null ? 0 : localView1.getTop();
 
         try {
 
-            // Positions past files.size() are ignored.
-            if (position < activity.files.size()) {
+            // Folder rows come first and only they navigate; taps on the file rows after them do
+            // nothing.
+            if (position < activity.folders.size()) {
 
-                this.activity.selectedFile = (File) this.activity.files.get(position);
+                this.activity.selectedFile = (File) this.activity.folders.get(position);
 
-                this.activity.refresh();
+                this.activity.refreshFileList();
             }
         } catch (Throwable throwable) {
             // On any failure the current selection is kept and the list is still refreshed.
             this.activity.selectedFile = this.activity.selectedFile;
-            this.activity.refresh();
+            this.activity.refreshFileList();
 
         }
 

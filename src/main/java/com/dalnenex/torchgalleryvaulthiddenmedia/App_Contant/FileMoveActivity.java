@@ -106,7 +106,7 @@ public class FileMoveActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(2131558431);
-        BannerAdHelper.loadBanner(this.p(), this.findViewById(2131361924), this.findViewById(2131361848), this);
+        BannerAdHelper.showBanner(getSupportActionBar(), this.findViewById(2131361924), this.findViewById(2131361848), this);
         // isBusy is static, so it is reset on each launch.
         isBusy = false;
         this.fileList = (ListView)this.findViewById(2131361907);

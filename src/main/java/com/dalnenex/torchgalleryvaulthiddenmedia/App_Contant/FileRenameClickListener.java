@@ -21,17 +21,17 @@ class FileRenameClickListener implements DialogInterface.OnClickListener {
         String filename = this.nameInput.getText().toString();
         // Empty input does nothing.
         if (filename != null && filename.length() > 0) {
-            String ext = FileNameUtils.getExtension(this.dialog.owner.activity.currentFile);
+            String ext = FileNameUtils.getExtension(this.dialog.owner.activity.selectedFile);
             // Drops a typed extension so it is not doubled. For example, "clip.mp4" with ext "mp4"
             // becomes "clip", and then ".mp4" is appended. replace removes every occurrence.
             if (filename.contains("." + ext)) {
                 filename = filename.replace("." + ext, "");
             }
-            this.dialog.owner.activity.currentFile.renameTo(new File(this.dialog.owner.activity.currentFile.getParent() + "/" + filename + "." + ext));
-            // Whether or not renameTo succeeded, currentFile moves to the parent folder so
-            // refreshFiles lists the directory.
-            this.dialog.owner.activity.currentFile = new File(this.dialog.owner.activity.currentFile.getParent());
-            this.dialog.owner.activity.refreshFiles();
+            this.dialog.owner.activity.selectedFile.renameTo(new File(this.dialog.owner.activity.selectedFile.getParent() + "/" + filename + "." + ext));
+            // Whether or not renameTo succeeded, selectedFile moves to the parent folder so
+            // refreshFileList lists the directory.
+            this.dialog.owner.activity.selectedFile = new File(this.dialog.owner.activity.selectedFile.getParent());
+            this.dialog.owner.activity.refreshFileList();
         }
     }
 }

@@ -25,6 +25,9 @@ import android.widget.Toast;
 
 import com.dalnenex.torchgalleryvaulthiddenmedia.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,9 +41,9 @@ public class ImageActivity extends BaseActivity {
     ImageView backButton;
     LinearLayout listLayout;
     FloatingActionButton fabButton;
-    protected ImageLoading.ImageLoader imageLoader = ImageLoading.ImageLoader.getInstance();
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
     private ArrayList<String> imagePaths;
-    private ImageLoading.DisplayOptions imageOptions;
+    private DisplayImageOptions imageOptions;
     private ImageAdapter imageAdapter;
     ArrayList<String> selectedPaths;
     boolean allChecked = false;
@@ -102,14 +105,15 @@ public class ImageActivity extends BaseActivity {
     }
 
     /**
-     * Clears the stored selection and sets allChecked, so the next getView pass checks and records
-     * every row it draws. Rows that are never drawn stay unselected.
+     * Clears the stored selection and flips allChecked; while it is set, the next getView pass
+     * checks and records every row it draws. Rows that are never drawn stay unselected.
      */
     public void btnCheckallClick(View view) {
         if (allChecked) {
             allChecked = false;
+        } else {
+            allChecked = true;
         }
-        allChecked = true;
         imageAdapter.clearSelection();
         imageAdapter.notifyDataSetChanged();
     }
@@ -186,11 +190,11 @@ public class ImageActivity extends BaseActivity {
 
         refreshEmptyView();
 
-        ImageLoading.DisplayOptions.DisplayOptionsBuilder options = new ImageLoading.DisplayOptions.DisplayOptionsBuilder();
+        DisplayImageOptions.Builder options = new DisplayImageOptions.Builder();
         options.showImageOnLoading(2131230980);
         options.showImageOnFail(2131230919);
         options.cacheInMemory();
-        options.cacheOnDisk();
+        options.cacheOnDisk(true);
         // imageOptions must be built before the adapter is attached, since getView reads it.
         imageOptions = options.build();
 
@@ -307,7 +311,7 @@ public class ImageActivity extends BaseActivity {
 
             CheckBox imageCheck = convertView.findViewById(R.id.imgSelect);
             ImageView imageView = convertView.findViewById(R.id.pic);
-            imageLoader.init(ImageLoading.ImageLoaderConfig.createDefault(context));
+            imageLoader.init(ImageLoaderConfiguration.createDefault(context));
 
             imageLoader.displayImage(imagePaths.get(position), imageView, imageOptions, new ImageViewLoadTask(this,imageView));
 

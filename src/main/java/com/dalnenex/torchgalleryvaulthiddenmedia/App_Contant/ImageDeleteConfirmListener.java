@@ -18,7 +18,7 @@ import java.io.File;
             // The folder is stored in the static hideDirectory before deleting, so it stays set
             // after this dialog closes.
             ImageFolderActivity.hideDirectory = new File(activity.folderPaths.get(this.position));
-            if (BannerAdHelper.deleteFile(ImageFolderActivity.hideDirectory)) {
+            if (BannerAdHelper.deleteDirectory(ImageFolderActivity.hideDirectory)) {
                 // Names and paths are parallel lists sharing one index; both are removed only on a
                 // successful delete.
                 activity.folderNames.remove(this.position);

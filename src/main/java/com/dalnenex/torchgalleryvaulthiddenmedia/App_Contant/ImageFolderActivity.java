@@ -37,7 +37,7 @@ public class ImageFolderActivity extends BaseActivity {
     public static File hideDirectory;
     public File selectedFolder;
     private Handler handler;
-    private androidx.appcompat.app.a_2 actionBar;
+    private androidx.appcompat.app.ActionBar actionBar;
     private Runnable refreshTask = new ImageFolderSdCardExitTask(this);
 
     final void showCreateFolderDialog() {
@@ -78,7 +78,7 @@ public class ImageFolderActivity extends BaseActivity {
             backButton = findViewById(2131361834);
             backButton.setOnClickListener(new ImageFolderRefreshClickListener(this));
             View aclayout = findViewById(2131362068);
-            AdUtils.BannerAdHelper.loadBanner(actionBar, aclayout, null, this);
+            BannerAdHelper.showBanner(actionBar, aclayout, null, this);
             hideFolder = new File(hideFolderPath);
             // The mkdir result is ignored: an existing folder is fine, and listing happens only if
             // it is a directory.

@@ -40,11 +40,15 @@ public class MenuActivity extends AppCompatActivity {
      * Binds a loaded native ad to its template. Missing optional assets hide their view: the icon
      * uses GONE, while price, store, rating and advertiser use INVISIBLE and keep their space.
      */
-    private void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView nativeAdView) {
+    void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView nativeAdView) {
+        populateNativeAd(nativeAd, nativeAdView, new MenuAdCallback(this));
+    }
+
+    public static void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView nativeAdView, VideoController.VideoLifecycleCallbacks callbacks) {
 // Set the media view.
         VideoController mediaContent = nativeAd.getVideoController();
 
-        mediaContent.setVideoLifecycleCallbacks(new MenuAdCallback(this));
+        mediaContent.setVideoLifecycleCallbacks(callbacks);
         MediaView mediaView = nativeAdView.findViewById(R.id.ad_media);
         ImageView mainImageView = nativeAdView.findViewById(R.id.ad_image);
         // Video ads use the MediaView and hide the image. Otherwise get(0) needs at least one

@@ -1,6 +1,6 @@
 package com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant;
 
-    class MenuAdCallback extends com.google.android.gms.ads.l_2.a_2 {
+    class MenuAdCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
         final MenuActivity activity;
 
         MenuAdCallback(MenuActivity activity) {
@@ -8,8 +8,8 @@ package com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant;
         }
 
         @Override
-        public void a() {
+        public void onVideoEnd() {
             // Defers entirely to the inherited behaviour.
-            super.a();
+            super.onVideoEnd();
         }
     }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 /**
  * Lists device audio from the media store and hides checked files by moving them into
- * AudioFolderActivity.hiddenFolder under a dot-prefixed name.
+ * AudioFolderActivity.selectedFolder under a dot-prefixed name.
  */
 public class MultiAudioSelectActivity extends BaseActivity {
 
@@ -78,7 +78,7 @@ public class MultiAudioSelectActivity extends BaseActivity {
         // remove(Object) drops the first entry equal to the path, so later rows shift up after
         // each removal.
         for (int i = 0; i < selectedPaths.size(); i++) {
-            moveFile(new File(selectedPaths.get(i)), AudioFolderActivity.hiddenFolder);
+            moveFile(new File(selectedPaths.get(i)), AudioFolderActivity.selectedFolder);
             audioPaths.remove(selectedPaths.get(i));
         }
         // Must follow the removals, since checked positions no longer match rows once entries have
@@ -105,7 +105,7 @@ public class MultiAudioSelectActivity extends BaseActivity {
 
         View banner = (View) findViewById(R.id.banner);
         View bannerBG = findViewById(R.id.bannerBG);
-        AdUtils.BannerAdHelper.showBanner(getAdSettings(), banner, bannerBG, this);
+        BannerAdHelper.showBanner(getSupportActionBar(), banner, bannerBG, this);
 
         final String[] columns = {MediaStore.Audio.Media._ID,  MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.DISPLAY_NAME, MediaStore.Audio.AudioColumns.SIZE, MediaStore.Audio.Media.DURATION, MediaStore.Audio.Media.DATE_ADDED};
 

@@ -24,25 +24,28 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dalnenex.torchgalleryvaulthiddenmedia.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.File;
 import java.util.ArrayList;
 
 /**
  * Shows device photos in a grid and hides checked ones by moving them into
- * ImageFolderActivity.hiddenFolder under a dot-prefixed name.
+ * ImageFolderActivity.hideDirectory under a dot-prefixed name.
  */
 public class MultiPhotoSelectActivity extends BaseActivity {
 
     /**
      * One shared loader instance; it is stopped in onStop.
      */
-    protected ImageLoading.PhotoLoader imageLoader = ImageLoading.PhotoLoader.getInstance();
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
     ImageView headerImage;
     ArrayList<String> selectedPhotos;
     private ArrayList<String> photoPaths;
     private PhotoSelectAdapter photoAdapter;
-    private ImageLoading.DisplayOptions displayOptions;
+    private DisplayImageOptions displayOptions;
     /**
      * Moves file into dir as "." plus its name, e.g. a.jpg becomes <dir>/.a.jpg, so most file
      * listings skip it. A failed rename is only printed.
@@ -83,7 +86,7 @@ public class MultiPhotoSelectActivity extends BaseActivity {
         Toast.makeText(MultiPhotoSelectActivity.this, "Total photos selected: " + selectedPhotos.size(), Toast.LENGTH_SHORT).show();
         Log.d(MultiPhotoSelectActivity.class.getSimpleName(), "Selected Items: " + selectedPhotos.toString());
         for (int i = 0; i < selectedPhotos.size(); i++) {
-            moveFile(new File(selectedPhotos.get(i).replace("file://", "")), ImageFolderActivity.hiddenFolder);
+            moveFile(new File(selectedPhotos.get(i).replace("file://", "")), ImageFolderActivity.hideDirectory);
             // Removing by value shifts later rows up, which is why the selection is cleared
             // afterwards.
             photoPaths.remove(selectedPhotos.get(i));
@@ -108,7 +111,7 @@ public class MultiPhotoSelectActivity extends BaseActivity {
 
         View banner = (View) findViewById(R.id.banner);
         View bannerBG = findViewById(R.id.bannerBG);
-        AdUtils.BannerAdHelper.showBanner(getAdSettings(), banner, bannerBG, this);
+        BannerAdHelper.showBanner(getSupportActionBar(), banner, bannerBG, this);
 
         final String[] columns = {MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID};
 
@@ -134,11 +137,11 @@ public class MultiPhotoSelectActivity extends BaseActivity {
             }
         }
 
-        ImageLoading.DisplayOptions.DisplayOptionsBuilder optionsBuilder = new ImageLoading.DisplayOptions.DisplayOptionsBuilder();
-        optionsBuilder.setLoadingImage(R.drawable.ic_stub);
-        optionsBuilder.setEmptyImage(R.drawable.ic_empty);
-        optionsBuilder.enableMemoryCache();
-        optionsBuilder.enableDiskCache();
+        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+        optionsBuilder.showImageOnLoading(R.drawable.ic_stub);
+        optionsBuilder.showImageForEmptyUri(R.drawable.ic_empty);
+        optionsBuilder.cacheInMemory();
+        optionsBuilder.cacheOnDisk(true);
 
         displayOptions = optionsBuilder.build();
 
@@ -224,7 +227,7 @@ public class MultiPhotoSelectActivity extends BaseActivity {
             CheckBox checkBox = (CheckBox) convertView.findViewById(R.id.cbPhoto);
             ImageView thumbImage = (ImageView) convertView.findViewById(R.id.ivImage);
 
-            imageLoader.init(ImageLoading.ImageLoaderConfig.createDefault(context));
+            imageLoader.init(ImageLoaderConfiguration.createDefault(context));
             imageLoader.displayImage("file://"+photoPaths.get(position), thumbImage, displayOptions, new MultiPhotoImageTarget(this,thumbImage));
 
             // Tag before setChecked: a recycled cell still has the listener attached, and it must

@@ -27,7 +27,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Lists device videos and hides checked ones by moving them into VideoFolderActivity.hiddenFolder
+ * Lists device videos and hides checked ones by moving them into VideoFolderActivity.sharedFolder
  * under a dot-prefixed name.
  */
 public class MultiVideoSelectActivity extends BaseActivity {
@@ -80,7 +80,7 @@ public class MultiVideoSelectActivity extends BaseActivity {
         Log.d(MultiVideoSelectActivity.class.getSimpleName(), "Selected Items: " + selectedPaths.toString());
         // remove(Object) drops the first equal entry, shifting later rows up.
         for (int i = 0; i < selectedPaths.size(); i++) {
-            moveFile(new File(selectedPaths.get(i)), VideoFolderActivity.hiddenFolder);
+            moveFile(new File(selectedPaths.get(i)), VideoFolderActivity.sharedFolder);
             videoPaths.remove(selectedPaths.get(i));
         }
         // Must come after the removals, since stored positions no longer match rows.
@@ -97,7 +97,7 @@ public class MultiVideoSelectActivity extends BaseActivity {
 
         View banner = (View) findViewById(R.id.banner);
         View bannerBG = findViewById(R.id.bannerBG);
-        AdUtils.BannerAdHelper.showBanner(getAdSettings(), banner, bannerBG, this);
+        BannerAdHelper.showBanner(getSupportActionBar(), banner, bannerBG, this);
 
         final String[] columns = {MediaStore.Video.Media._ID, MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.VideoColumns.SIZE, MediaStore.Video.Media.DURATION, MediaStore.Video.Media.DATE_ADDED};
 

@@ -24,13 +24,13 @@ class RootToggleClickListener implements View.OnClickListener {
 		// unchanged; any Throwable is swallowed.
 		try {
 			if(activity.isStorageShown) {
-				activity.currentDirectory = new File(activity.rootPath);
+				activity.selectedFile = new File(activity.rootPath);
 				activity.refreshFileList();
 				activity.isStorageShown = false;
 				activity.storageToggleButton.setText(activity.getString(R.string.filemanager_rootfs));
 			}
 			else {
-				activity.currentDirectory = new File(activity.storagePath);
+				activity.selectedFile = new File(activity.storagePath);
 				activity.refreshFileList();
 				activity.isStorageShown = true;
 				activity.storageToggleButton.setText(activity.getString(R.string.filemanager_hdfs));

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dalnenex.torchgalleryvaulthiddenmedia.R;
 
 /**
- * Toggles checking of every row from directories.size() on; the first directories.size() rows are
+ * Toggles checking of every row from folders.size() on; the first folders.size() rows are
  * never touched.
  */
 class SelectAllToggleListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ class SelectAllToggleListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if(activity.allSelected) {
 			if(activity.allSelected) {
-				for(int i = activity.directories.size(); i < activity.fileListView.getCount(); i++) {
+				for(int i = activity.folders.size(); i < activity.fileListView.getCount(); i++) {
 					activity.fileListView.setItemChecked(i, false);
 				}
 				activity.selectAllButton.setText(activity.getString(R.string.filemanager_select_all));
@@ -29,7 +29,7 @@ class SelectAllToggleListener implements View.OnClickListener {
 			}
 		}
 		else {
-			for(int i = activity.directories.size(); i < activity.fileListView.getCount(); i++) {
+			for(int i = activity.folders.size(); i < activity.fileListView.getCount(); i++) {
 				activity.fileListView.setItemChecked(i, true);
 			}
 			activity.selectAllButton.setText(activity.getString(R.string.filemanager_deselect_all));

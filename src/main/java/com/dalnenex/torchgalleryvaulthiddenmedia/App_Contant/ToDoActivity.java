@@ -22,7 +22,7 @@ import com.dalnenex.torchgalleryvaulthiddenmedia.R;
  */
 public class ToDoActivity extends BaseActivity {
 
-    NotesStore.NotesDatabase notesDatabase;
+    NotesDatabase notesDatabase;
     ListView notesList;
     ImageView backButton;
 
@@ -67,10 +67,10 @@ public class ToDoActivity extends BaseActivity {
         backButton.setOnClickListener(new ToDoRefreshListener(this));
         headerText.setText("Notes");
         View banner = (View) findViewById(R.id.banner);
-        AdUtils.BannerAdHelper.showBanner(getAdSettings(), banner, null, this);
+        BannerAdHelper.showBanner(getSupportActionBar(), banner, null, this);
 
         notesList = (ListView) findViewById(R.id.notesList);
-        notesDatabase =  new NotesStore.NotesDatabase(this);
+        notesDatabase =  new NotesDatabase(this);
         // The database must be open before loadNotes queries it.
         notesDatabase.open();
         loadNotes();

@@ -71,7 +71,7 @@ public class VideoFolderActivity extends BaseActivity {
     void showDeleteFolderDialog(int position) {
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
         builder.setMessage("Do You want to Delete Folder");
-        builder.setPositiveButton("ok", new FileDeleteListener(this, position));
+        builder.setPositiveButton("ok", new VideoFolderDeleteListener(this, position));
         builder.show();
     }
 
@@ -89,7 +89,7 @@ public class VideoFolderActivity extends BaseActivity {
             TextView textView = (TextView) headerBanner.findViewById(2131362144);
             backButton = (ImageView) findViewById(2131361834);
             backButton.setOnClickListener(new VideoFolderAddClickListener(this));
-            AdUtils.BannerAdHelper.setupActionBar(getSupportActionBar(), findViewById(2131362068), null, this);
+            BannerAdHelper.showBanner(getSupportActionBar(), findViewById(2131362068), null, this);
             videoHideDir = new File(hideRootPath);
             // Creates the root only if absent; an existing directory is left as it is.
             videoHideDir.mkdir();

@@ -20,7 +20,7 @@ class VideoFolderDeleteListener implements DialogInterface.OnClickListener {
         VideoFolderActivity.sharedFolder = new File(this.owner.folderPaths.get(this.position));
         // sharedFolder is overwritten on every delete. The name and path are removed at the same
         // index only after the delete succeeds, so both lists stay aligned.
-        if (BannerAdHelper.deleteFolder(VideoFolderActivity.sharedFolder)) {
+        if (BannerAdHelper.deleteDirectory(VideoFolderActivity.sharedFolder)) {
             this.owner.folderNames.remove(this.position);
             this.owner.folderPaths.remove(this.position);
             this.owner.folderAdapter.notifyDataSetChanged();

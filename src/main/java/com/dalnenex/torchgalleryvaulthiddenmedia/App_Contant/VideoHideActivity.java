@@ -23,6 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ import java.util.ArrayList;
 public class VideoHideActivity extends BaseActivity {
     boolean selectAllChecked;
     private ArrayList<String> videoPaths;
-    private ImageLoading.DisplayOptions dialogConfig;
+    private DisplayImageOptions dialogConfig;
     private VideoGridAdapter videoAdapter;
     FloatingActionButton fabButton;
     LinearLayout toolbarLayout;
@@ -157,7 +158,7 @@ public class VideoHideActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131558537);
         backButton = (ImageView) findViewById(2131361834);
-        backButton.setOnClickListener(new VideoToolbarToggleListener(this));
+        backButton.setOnClickListener(new ToggleVisibilityListener(this));
         toolbarLayout = (LinearLayout) findViewById(2131361910);
         fabButton = (FloatingActionButton) findViewById(2131361956);
         managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[] {"_id", "_data", "_display_name", "_size", "duration", "date_added"}, null, null, "datetaken DESC");
@@ -178,11 +179,11 @@ public class VideoHideActivity extends BaseActivity {
         }
         updateEmptyState();
 
-        ImageLoading.DisplayOptions.DisplayOptionsBuilder dialogBuilder = new ImageLoading.DisplayOptions.DisplayOptionsBuilder();
-        dialogBuilder.setStubImage(2131230980);
-        dialogBuilder.setErrorImage(2131230919);
+        DisplayImageOptions.Builder dialogBuilder = new DisplayImageOptions.Builder();
+        dialogBuilder.showStubImage(2131230980);
+        dialogBuilder.showImageOnFail(2131230919);
         dialogBuilder.cacheInMemory();
-        dialogBuilder.cacheOnDisk();
+        dialogBuilder.cacheOnDisk(true);
         dialogConfig = dialogBuilder.build();
 
         // The adapter shares this list instance, so removals show after notifyDataSetChanged.

@@ -11,7 +11,7 @@ import android.widget.TextView;
  */
 public class ViewTaskActivity extends BaseActivity {
     TextView descriptionView;
-    NotesStore.NotesDatabase taskDatabase;
+    NotesDatabase taskDatabase;
     ImageView backButton;
     Long taskId;
 
@@ -29,14 +29,14 @@ public class ViewTaskActivity extends BaseActivity {
     protected void onCreate(Bundle bundle) {
         final RelativeLayout headerBanner;
         super.onCreate(bundle);
-        taskDatabase = new NotesStore.NotesDatabase(this);
+        taskDatabase = new NotesDatabase(this);
         taskDatabase.open();
         setContentView(2131558534);
         headerBanner = (RelativeLayout) findViewById(2131362145);
         TextView textPass = (TextView) headerBanner.findViewById(2131362144);
         backButton = (ImageView) findViewById(2131361834);
         backButton.setOnClickListener(new ViewTaskEditClickListener(this));
-        AdUtils.BannerAdHelper.setupActionBar(getSupportActionBar(), findViewById(2131362068), null, this);
+        BannerAdHelper.showBanner(getSupportActionBar(), findViewById(2131362068), null, this);
         descriptionView = (TextView) findViewById(2131362159);
         // An id saved in the instance state takes priority over the intent extra.
         if (bundle != null) {
