@@ -1,14 +1,13 @@
 package com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -35,6 +34,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoVaultTest {
@@ -84,51 +84,96 @@ public class VideoVaultTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Lays the list out again and returns the row boxes, keyed by the shown name's last part. */
-    static List<CheckBox> rows(Activity activity, int listId, int boxId, int nameId, String... names) {
-        ListView list = activity.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+    /** Lays the list out again and returns the row boxes in the order of names (shown names' last part). */
+    static List<CheckBox> rows(Activity activity, String... names) {
+        boolean hidden = activity.findViewById(R.id.gvDocPhotos) != null;
+        ListView list = activity.findViewById(hidden ? R.id.gvDocPhotos : R.id.gvAudioList);
+        int exactly = View.MeasureSpec.EXACTLY;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, exactly), View.MeasureSpec.makeMeasureSpec(2000, exactly));
         list.layout(0, 0, 480, 2000);
         List<CheckBox> boxes = new ArrayList<>(Arrays.asList(new CheckBox[names.length]));
         for (int i = 0; i < list.getChildCount(); i++) {
-            String shown = ((TextView) list.getChildAt(i).findViewById(nameId)).getText().toString();
+            View row = list.getChildAt(i);
+            String shown = ((TextView) row.findViewById(hidden ? R.id.txtName : R.id.duration)).getText().toString();
             int index = Arrays.asList(names).indexOf(new File(shown).getName());
-            if (index >= 0) boxes.set(index, list.getChildAt(i).findViewById(boxId));
+            if (index >= 0) boxes.set(index, row.findViewById(hidden ? R.id.chkAudio : R.id.cbPhoto));
         }
         return boxes;
+    }
+
+    static void assertChecked(boolean expected, List<CheckBox> boxes) {
+        for (CheckBox box : boxes) assertEquals(expected, box.isChecked());
     }
 
     static String dialogMessage() {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
-    @Test
-    public void job9_createOpenDeleteFolders() throws Exception {
+    /** Jobs 9 and 12: the folder screen over hideDir makes, opens and deletes dot folders. */
+    static void folderJob(Class<? extends Activity> screen, String hideDir, Class<?> opens, Supplier<File> opened) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        VideoFolderActivity activity = start(VideoFolderActivity.class, null);
+        Activity activity = start(screen, null);
         createFolder(activity, "");
         assertEquals("Invalid name......", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, root("VideoHide").list().length);
+        assertEquals(0, root(hideDir).list().length);
 
         createFolder(activity, "Trip");
-        File trip = root("VideoHide/.Trip");
+        File trip = root(hideDir + "/.Trip");
         assertTrue(trip.isDirectory());
         GridView grid = activity.findViewById(R.id.gvFolderList);
         assertEquals(".Trip", grid.getAdapter().getItem(0));
 
         grid.performItemClick(null, 0, 0);
-        next(activity, VideoHideActivity.class);
-        assertEquals(trip, VideoFolderActivity.sharedFolder);
+        next(activity, opens);
+        assertEquals(trip, opened.get());
 
-        FakeMediaProvider.makeFile("VideoHide/.Trip/.clip.mp4");
+        FakeMediaProvider.makeFile(hideDir + "/.Trip/.clip");
         longPressAndConfirm(grid, 0);
         assertFalse(trip.exists());
         assertEquals(0, grid.getAdapter().getCount());
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
-        activity = start(VideoFolderActivity.class, null);
+        activity = start(screen, null);
         assertEquals("Please Insert SD Card.", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+    }
+
+    /** Jobs 11 and 14: the hidden-file screen over folder toggles its bar, selects all, unhides and deletes. */
+    static Activity hiddenJob(Class<? extends Activity> screen, String dir, Uri table, String kind) throws Exception {
+        FakeMediaProvider media = FakeMediaProvider.install();
+        File folder = root(dir);
+        FakeMediaProvider.makeFile(dir + "/.a.x");
+        FakeMediaProvider.makeFile(dir + "/.b.x");
+        Activity activity = start(screen, null);
+
+        View bar = activity.findViewById(R.id.layoutHideRestore);
+        activity.findViewById(R.id.btn3).performClick();
+        assertEquals(View.GONE, bar.getVisibility());
+        activity.findViewById(R.id.btn3).performClick();
+        assertEquals(View.VISIBLE, bar.getVisibility());
+
+        click(activity, "Select all");
+        assertChecked(true, rows(activity, ".a.x", ".b.x"));
+        click(activity, "Select all");
+        assertChecked(false, rows(activity, ".a.x", ".b.x"));
+
+        rows(activity, ".a.x").get(0).performClick();
+        click(activity, "Unhide");
+        assertTrue(root("a.x").exists());
+        assertFalse(new File(folder, ".a.x").exists());
+        assertEquals(Arrays.asList(root("a.x").getPath()), media.paths(table));
+        assertEquals("SucessFully " + kind + " 1  UnHide", dialogMessage());
+
+        rows(activity, ".b.x").get(0).performClick();
+        click(activity, "Delete");
+        assertFalse(new File(folder, ".b.x").exists());
+        assertEquals(0, ((ListView) activity.findViewById(R.id.gvDocPhotos)).getAdapter().getCount());
+        return activity;
+    }
+
+    @Test
+    public void job9_createOpenDeleteFolders() throws Exception {
+        folderJob(VideoFolderActivity.class, "VideoHide", VideoHideActivity.class, () -> VideoFolderActivity.sharedFolder);
     }
 
     @Test
@@ -145,7 +190,7 @@ public class VideoVaultTest {
         assertTrue(hide.isFinishing());
         MultiVideoSelectActivity select = start(MultiVideoSelectActivity.class, next(hide, MultiVideoSelectActivity.class));
 
-        for (CheckBox box : rows(select, R.id.gvAudioList, R.id.cbPhoto, R.id.duration, "a.mp4", "b.mp4")) {
+        for (CheckBox box : rows(select, "a.mp4", "b.mp4")) {
             box.performClick();
         }
         click(select, "Hide");
@@ -158,39 +203,7 @@ public class VideoVaultTest {
 
     @Test
     public void job11_hiddenVideosUnhideDeleteSelectAllToggle() throws Exception {
-        FakeMediaProvider media = FakeMediaProvider.install();
-        File trip = root("VideoHide/.Trip");
-        FakeMediaProvider.makeFile("VideoHide/.Trip/.a.mp4");
-        FakeMediaProvider.makeFile("VideoHide/.Trip/.b.mp4");
-        VideoFolderActivity.sharedFolder = trip;
-        VideoHideActivity activity = start(VideoHideActivity.class, null);
-        String[] names = {".a.mp4", ".b.mp4"};
-
-        View bar = activity.findViewById(R.id.layoutHideRestore);
-        activity.findViewById(R.id.btn3).performClick();
-        assertEquals(View.GONE, bar.getVisibility());
-        activity.findViewById(R.id.btn3).performClick();
-        assertEquals(View.VISIBLE, bar.getVisibility());
-
-        click(activity, "Select all");
-        for (CheckBox box : rows(activity, R.id.gvDocPhotos, R.id.chkAudio, R.id.txtName, names)) {
-            assertTrue(box.isChecked());
-        }
-        click(activity, "Select all");
-        for (CheckBox box : rows(activity, R.id.gvDocPhotos, R.id.chkAudio, R.id.txtName, names)) {
-            assertFalse(box.isChecked());
-        }
-
-        rows(activity, R.id.gvDocPhotos, R.id.chkAudio, R.id.txtName, names).get(0).performClick();
-        click(activity, "Unhide");
-        assertTrue(root("a.mp4").exists());
-        assertFalse(new File(trip, ".a.mp4").exists());
-        assertEquals(Arrays.asList(root("a.mp4").getPath()), media.paths(MediaStore.Video.Media.EXTERNAL_CONTENT_URI));
-        assertEquals("SucessFully Video 1  UnHide", dialogMessage());
-
-        rows(activity, R.id.gvDocPhotos, R.id.chkAudio, R.id.txtName, names).get(1).performClick();
-        click(activity, "Delete");
-        assertFalse(new File(trip, ".b.mp4").exists());
-        assertEquals(0, ((ListView) activity.findViewById(R.id.gvDocPhotos)).getAdapter().getCount());
+        VideoFolderActivity.sharedFolder = root("VideoHide/.Trip");
+        hiddenJob(VideoHideActivity.class, "VideoHide/.Trip", MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Video");
     }
 }
