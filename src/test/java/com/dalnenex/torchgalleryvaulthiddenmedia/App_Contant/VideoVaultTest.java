@@ -38,11 +38,11 @@ import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoVaultTest {
+    // Helpers shared with AudioVaultTest.
     static File root(String path) {
         return new File(Environment.getExternalStorageDirectory(), path);
     }
 
-    // Helpers shared with AudioVaultTest.
     static <T extends Activity> T start(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         ShadowLooper.idleMainLooper();
@@ -139,7 +139,7 @@ public class VideoVaultTest {
     }
 
     /** Jobs 11 and 14: the hidden-file screen over folder toggles its bar, selects all, unhides and deletes. */
-    static Activity hiddenJob(Class<? extends Activity> screen, String dir, Uri table, String kind) throws Exception {
+    static void hiddenJob(Class<? extends Activity> screen, String dir, Uri table, String kind) throws Exception {
         FakeMediaProvider media = FakeMediaProvider.install();
         File folder = root(dir);
         FakeMediaProvider.makeFile(dir + "/.a.x");
@@ -168,7 +168,6 @@ public class VideoVaultTest {
         click(activity, "Delete");
         assertFalse(new File(folder, ".b.x").exists());
         assertEquals(0, ((ListView) activity.findViewById(R.id.gvDocPhotos)).getAdapter().getCount());
-        return activity;
     }
 
     @Test
