@@ -123,46 +123,40 @@ public class FileBrowserTest {
         File dest = new File(storage, "dest");
         dest.mkdirs();
         File pic = write(new File(storage, "pic.jpg"), 1);
-        // FileMoveActivity takes /mnt/extsdcard, when it is there, as the second storage.
-        File second = new File("/mnt/extsdcard");
-        boolean made = second.mkdirs();
-        try {
-            Intent intent = new Intent().putExtra("FILE", new ArrayList<File>(Arrays.asList(pic)));
-            FileMoveActivity activity = Robolectric.buildActivity(FileMoveActivity.class, intent).setup().get();
-            ListView list = activity.findViewById(R.id.fileList);
-            TextView path = activity.findViewById(R.id.pathLabel);
+        // FileMoveActivity takes SECONDARY_STORAGE, which pom.xml sets, as the second storage.
+        File second = new File(System.getenv("SECONDARY_STORAGE"));
+        second.mkdirs();
+        Intent intent = new Intent().putExtra("FILE", new ArrayList<File>(Arrays.asList(pic)));
+        FileMoveActivity activity = Robolectric.buildActivity(FileMoveActivity.class, intent).setup().get();
+        ListView list = activity.findViewById(R.id.fileList);
+        TextView path = activity.findViewById(R.id.pathLabel);
 
-            activity.findViewById(R.id.homeButton).performClick();
-            answer("x");
-            assertTrue(new File(storage, "x").isDirectory());
-            assertEquals(Arrays.asList("dest", "x"), names(list));
+        activity.findViewById(R.id.homeButton).performClick();
+        answer("x");
+        assertTrue(new File(storage, "x").isDirectory());
+        assertEquals(Arrays.asList("dest", "x"), names(list));
 
-            Button storageSwitch = activity.findViewById(R.id.secondaryButton);
-            storageSwitch.performClick();
-            assertEquals(second.getPath(), path.getText().toString());
-            storageSwitch.performClick();
-            assertEquals(storage.getPath(), path.getText().toString());
+        Button storageSwitch = activity.findViewById(R.id.secondaryButton);
+        storageSwitch.performClick();
+        assertEquals(second.getPath(), path.getText().toString());
+        storageSwitch.performClick();
+        assertEquals(storage.getPath(), path.getText().toString());
 
-            Button selectAll = activity.findViewById(R.id.cancelButton);
-            selectAll.performClick();
-            assertEquals(activity.getString(R.string.unselect_all), selectAll.getText().toString());
+        Button selectAll = activity.findViewById(R.id.cancelButton);
+        selectAll.performClick();
+        assertEquals(activity.getString(R.string.unselect_all), selectAll.getText().toString());
 
-            shadowOf(list).performItemClick(row(list, "dest"));
-            activity.findViewById(R.id.pasteButton).performClick();
-            assertTrue(new File(dest, "pic.jpg").isFile());
-            assertFalse(pic.exists());
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            assertEquals(FileSelectionActivity.class.getName(), next.getComponent().getClassName());
-            assertTrue(activity.isFinishing());
+        shadowOf(list).performItemClick(row(list, "dest"));
+        activity.findViewById(R.id.pasteButton).performClick();
+        assertTrue(new File(dest, "pic.jpg").isFile());
+        assertFalse(pic.exists());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FileSelectionActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
 
-            activity = Robolectric.buildActivity(FileMoveActivity.class, intent).setup().get();
-            activity.findViewById(R.id.newFolderButton).performClick();
-            assertTrue(activity.isFinishing());
-        } finally {
-            if (made) {
-                second.delete();
-            }
-        }
+        activity = Robolectric.buildActivity(FileMoveActivity.class, intent).setup().get();
+        activity.findViewById(R.id.newFolderButton).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     /** Long-presses the row showing name and runs the chosen option. */
