@@ -1,11 +1,13 @@
 package org.torvotro.SET_PASS;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -20,7 +22,7 @@ public class PasswordLoginFragment extends Fragment implements View.OnClickListe
 
 
     private PasswordView passwordView;
-    private TextView messageView;
+    TextView messageView;
     private TextView dotsView, loginButton;
     FrameLayout container;
     PasswordView.PinListener listener;
@@ -114,9 +116,17 @@ public class PasswordLoginFragment extends Fragment implements View.OnClickListe
 
 
     private void onSecurityPassed() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle(Prefs.getString("security_question_list", ""));
+        EditText answerInput = new EditText(getActivity());
+        builder.setView(answerInput);
+        builder.setPositiveButton(getString(R.string.ok), new SecurityAnswerListener(this, answerInput));
+        builder.setNegativeButton(getString(R.string.cancel), null);
+        builder.show();
     }
 
     private void onSecurityFailed() {
+        messageView.setText(getResources().getString(R.string.pp_no_security_question));
     }
 
     @Override

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.hardware.camera2.CameraManager;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant.MenuActivity;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -114,5 +118,33 @@ public class TorchAndPinTest {
 
         enter(activity, "4321");
         assertMenuStarted(activity);
+    }
+
+    @Test
+    public void forgotPinAsksTheSecurityQuestionThenSetsANewPin() {
+        Prefs.putString("password", "4321");
+        PasswordActivity activity = Robolectric.buildActivity(PasswordActivity.class).setup().get();
+        activity.findViewById(R.id.bt_login).performClick();
+        assertEquals(activity.getString(R.string.pp_no_security_question), text(activity, R.id.ppt_message));
+
+        Prefs.putString("security_question_list", "First pet?");
+        Prefs.putString("answer_preference_key", "Rex");
+        answer(activity, "Max");
+        assertEquals(activity.getString(R.string.pp_wrong_pin), text(activity, R.id.ppt_message));
+        assertEquals("4321", Prefs.getString("password", null));
+
+        answer(activity, "Rex");
+        enter(activity, "9876");
+        assertEquals("9876", Prefs.getString("password", null));
+        assertMenuStarted(activity);
+    }
+
+    private static void answer(PasswordActivity activity, String text) {
+        activity.findViewById(R.id.bt_login).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("First pet?", shadowOf(dialog).getTitle().toString());
+        ((EditText) shadowOf(dialog).getView()).setText(text);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -16,6 +16,7 @@ class FileLongClickListener implements AdapterView.OnItemLongClickListener {
     public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long j) {
         // The first option is preselected. OK hands the pressed row position to
         // FileOptionListener. Returning true keeps the press from also counting as a click.
+        this.activity.mode = 0;
         new AlertDialog.Builder(this.activity).setSingleChoiceItems(new String[]{"share", "Move", "Rename", "Delete", "Details"}, 0, new FileModeListener(this)).setPositiveButton("ok", new FileOptionListener(this, i)).setNegativeButton("Cancel", new DismissClickListener(this)).show();
         return true;
     }

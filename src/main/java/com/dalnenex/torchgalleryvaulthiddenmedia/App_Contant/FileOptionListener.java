@@ -51,6 +51,7 @@ implements DialogInterface.OnClickListener {
                 intent.setType("image/jpeg");
                 intent.putExtra("android.intent.extra.STREAM", arrayList);
                 this.owner.activity.startActivity(Intent.createChooser(intent, "via"));
+                this.owner.activity.selectedFile = new File(this.owner.activity.selectedFile.getParent());
                 return;
             }
             catch (Exception exception) {
@@ -63,6 +64,7 @@ implements DialogInterface.OnClickListener {
                 Uri uri = Uri.fromFile(this.owner.activity.selectedFile);
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 this.owner.activity.startActivity(Intent.createChooser(intent, "via"));
+                this.owner.activity.selectedFile = new File(this.owner.activity.selectedFile.getParent());
                 return;
             }
         }
@@ -146,6 +148,7 @@ implements DialogInterface.OnClickListener {
             builder.setView(textView);
             builder.setPositiveButton("ok", new DismissClickListener2(this));
             builder.show();
+            this.owner.activity.selectedFile = new File(this.owner.activity.selectedFile.getParent());
             return;
         }
     }

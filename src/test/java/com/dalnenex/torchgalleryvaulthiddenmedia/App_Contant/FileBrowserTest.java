@@ -109,6 +109,26 @@ public class FileBrowserTest {
     }
 
     @Test
+    public void optionsStartAtShareAndLeaveTheListedFolder() throws IOException {
+        write(new File(storage, "a.txt"), 1);
+        File b = write(new File(storage, "b.txt"), 1);
+        FileSelectionActivity activity = Robolectric.buildActivity(FileSelectionActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.fileList);
+
+        longPress(list, "a.txt", DETAILS);
+        activity.findViewById(R.id.newFolderButton).performClick();
+        answer("x");
+        assertTrue(new File(storage, "x").isDirectory());
+        assertEquals(Arrays.asList("x", "a.txt", "b.txt"), names(list));
+
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 2, 2);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Uri.fromFile(b), share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
     public void renameKeepsTheExtensionWithoutDoublingIt() throws IOException {
         write(new File(storage, "clip.mp4"), 1);
         FileSelectionActivity activity = Robolectric.buildActivity(FileSelectionActivity.class).setup().get();
