@@ -6,18 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.hardware.camera2.CameraManager;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant.MenuActivity;
 import com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant.test.Prefs;
 import com.dalnenex.torchgalleryvaulthiddenmedia.R;
+import com.dalnenex.torchgalleryvaulthiddenmedia.testsupport.Dialogs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -141,10 +139,7 @@ public class TorchAndPinTest {
 
     private static void answer(PasswordActivity activity, String text) {
         activity.findViewById(R.id.bt_login).performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("First pet?", shadowOf(dialog).getTitle().toString());
-        ((EditText) shadowOf(dialog).getView()).setText(text);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("First pet?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        Dialogs.answer(text);
     }
 }

@@ -13,11 +13,11 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.dalnenex.torchgalleryvaulthiddenmedia.R;
+import com.dalnenex.torchgalleryvaulthiddenmedia.testsupport.Dialogs;
 import com.dalnenex.torchgalleryvaulthiddenmedia.testsupport.FakeMediaProvider;
 
 import org.junit.Before;
@@ -69,10 +69,7 @@ public class PhotoVaultTest {
     private ImageFolderActivity createFolder(String name) {
         ImageFolderActivity activity = Robolectric.buildActivity(ImageFolderActivity.class).setup().get();
         activity.findViewById(R.id.btn3).performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(dialog).getView()).setText(name);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        Dialogs.answer(name);
         return activity;
     }
 

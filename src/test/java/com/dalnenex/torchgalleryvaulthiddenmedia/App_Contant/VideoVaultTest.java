@@ -13,12 +13,12 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalnenex.torchgalleryvaulthiddenmedia.R;
+import com.dalnenex.torchgalleryvaulthiddenmedia.testsupport.Dialogs;
 import com.dalnenex.torchgalleryvaulthiddenmedia.testsupport.FakeMediaProvider;
 
 import org.junit.Test;
@@ -72,10 +72,7 @@ public class VideoVaultTest {
     /** Types a name into the header's create-folder dialog and presses ok. */
     static void createFolder(Activity activity, String name) {
         activity.findViewById(R.id.btn3).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(dialog).getView()).setText(name);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        Dialogs.answer(name);
     }
 
     static void longPressAndConfirm(GridView grid, int position) {
