@@ -187,4 +187,14 @@ public class PasswordLoginFragment extends Fragment implements View.OnClickListe
                 break;
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The key sound is made again by onCreateView.
+        if (soundPlayer != null) {
+            soundPlayer.release();
+            soundPlayer = null;
+        }
+    }
 }

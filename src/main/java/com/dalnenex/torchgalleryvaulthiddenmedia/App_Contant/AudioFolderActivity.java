@@ -108,7 +108,7 @@ public class AudioFolderActivity extends BaseActivity {
         if (this.folderNames.size() > 0) {
             findViewById(R.id.tvEmptyView).setVisibility(View.GONE);
         } else {
-            findViewById(R.id.tvEmptyView).setVisibility(View.GONE);
+            findViewById(R.id.tvEmptyView).setVisibility(View.VISIBLE);
         }
     }
 

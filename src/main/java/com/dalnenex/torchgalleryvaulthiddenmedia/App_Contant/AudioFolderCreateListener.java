@@ -24,7 +24,11 @@ class AudioFolderCreateListener implements DialogInterface.OnClickListener {
             // The dot prefix hides the folder, e.g. "Trips" becomes ".Trips" under hiddenDir; File
             // drops the trailing slash, so getName returns ".Trips".
             activity.currentFolder = new File(activity.hiddenDir + "/." + folderName + "/");
-            activity.currentFolder.mkdir();
+            // An existing name, or a folder that cannot be made, is refused and not listed.
+            if (!activity.currentFolder.mkdir()) {
+                Toast.makeText(activity, "Invalid name......", 0).show();
+                return;
+            }
             activity.folderNames.add(activity.currentFolder.getName());
             activity.folderPaths.add(activity.currentFolder.getPath());
             // A new adapter is set, so the grid shows the grown list.

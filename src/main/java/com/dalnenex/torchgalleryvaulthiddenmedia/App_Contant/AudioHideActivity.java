@@ -140,26 +140,29 @@ public class AudioHideActivity extends AppCompatActivity {
         // ".song.mp3" maps to "<root>/song.mp3". The name must have at least one character.
         values.put("_data", new File(Environment.getExternalStorageDirectory(), _photoToRemove.getName().substring(1)).getPath());
         values.put("datetaken", Long.valueOf(new File(Environment.getExternalStorageDirectory(), _photoToRemove.getName().substring(1)).lastModified()));
-        getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         try {
             getContentResolver().notifyChange(Uri.parse("file://" + new File(Environment.getExternalStorageDirectory(), _photoToRemove.getName().substring(1)).getPath()), null);
         } catch (Exception ex2) {
         }
     }
 
-    void restoreAudioFile(File _photoToRemove, File file) {
+    boolean restoreAudioFile(File _photoToRemove, File file) {
         try {
             // Restore target is the name minus its first character, e.g. ".track.mp3" becomes
-            // "<root>/track.mp3". renameTo returns false on failure rather than throwing.
+            // "<root>/track.mp3". renameTo returns false on failure rather than throwing, and a
+            // file already there is kept: either way false is returned and nothing is registered.
             File to = new File(Environment.getExternalStorageDirectory(), _photoToRemove.getName().substring(1));
 
-            if (_photoToRemove.renameTo(to))
+            if (!to.exists() && _photoToRemove.renameTo(to))
                 System.out.println("File is moved successful!");
-            else
+            else {
                 System.out.println("File is failed to move!");
+                return false;
+            }
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            return false;
         }
 
         try {
@@ -172,19 +175,23 @@ public class AudioHideActivity extends AppCompatActivity {
             getContentResolver().notifyChange(Uri.parse("file://" + new File(Environment.getExternalStorageDirectory(), _photoToRemove.getName().substring(1)).getPath()), null);
         } catch (Exception ex2) {
         }
+        return true;
     }
 
     //===========================RestrorFile========================
 
     public void btnCheckallClick(View v) {
-        // Toggles selectAll. After the clear and redraw, getView re-marks drawn rows when it is on
-        // and leaves them unchecked when it is off.
+        // Toggles selectAll. When it is on every row is marked, drawn or not, and getView shows the
+        // drawn rows checked; when it is off they are left unchecked.
         if (this.selectAll) {
             this.selectAll = false;
         } else {
             this.selectAll = true;
         }
         this.audioAdapter.clearSelection();
+        for (int i = 0; this.selectAll && i < this.audioPaths.size(); i++) {
+            this.audioAdapter.checkedStates.put(i, true);
+        }
         this.audioAdapter.notifyDataSetChanged();
     }
 
@@ -197,7 +204,11 @@ public class AudioHideActivity extends AppCompatActivity {
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this, "Total Audio selected: " + this.selectedPaths.size(), 0).show();
         for (i = 0; i < this.selectedPaths.size(); i++) {
-            restoreAudioFile(new File((String) this.selectedPaths.get(i)), null);
+            if (!restoreAudioFile(new File((String) this.selectedPaths.get(i)), null)) {
+                // Not moved: the row stays and is not counted as restored.
+                this.selectedPaths.remove(i--);
+                continue;
+            }
             // Removal is by value, so only the first matching path is removed.
             this.audioPaths.remove(this.selectedPaths.get(i));
             updateEmptyState();
@@ -207,8 +218,8 @@ public class AudioHideActivity extends AppCompatActivity {
         // Stale position flags were cleared above. Otherwise they would land on different files
         // after the shift.
         this.audioAdapter.notifyDataSetChanged();
-        // The dialog reports selectedPaths.size(), the number attempted. Failed moves are only
-        // printed.
+        // The dialog reports selectedPaths.size(), the number restored; failed moves were dropped
+        // from it.
         showResultDialog();
     }
 
@@ -230,7 +241,7 @@ public class AudioHideActivity extends AppCompatActivity {
         if (this.audioPaths.size() > 0) {
             findViewById(R.id.tvEmptyView).setVisibility(View.GONE);
         } else {
-            findViewById(R.id.tvEmptyView).setVisibility(View.GONE);
+            findViewById(R.id.tvEmptyView).setVisibility(View.VISIBLE);
         }
     }
 

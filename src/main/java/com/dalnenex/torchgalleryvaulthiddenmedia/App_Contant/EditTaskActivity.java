@@ -62,21 +62,21 @@ public class EditTaskActivity extends BaseActivity {
         final String title[] = description.split("\\r?\\n");
 
         /*
-          When the text has a space, the title is the text before the first space
+          When the first line has a space, the title is the text before its first space
          */
-        if (description.contains(" ")) {
+        if (title[0].contains(" ")) {
 
             if (taskId == null) {
-                // The title runs up to the first space, even across lines. For example,
-                // "Groceries\nmilk eggs" gives "Groceries\nmilk".
-                long id = taskDb.createTask(description.substring(0, description.indexOf(' ')), description);
+                // The title is the first line up to its first space. For example,
+                // "Groceries\nmilk eggs" gives "Groceries".
+                long id = taskDb.createTask(title[0].substring(0, title[0].indexOf(' ')), description);
                 // Only an id above 0 is kept. Otherwise taskId stays null and the next save
                 // creates a row again.
                 if (id > 0) {
                     taskId = id;
                 }
             } else {
-                taskDb.updateTask(taskId, description.substring(0, description.indexOf(' ')), description);
+                taskDb.updateTask(taskId, title[0].substring(0, title[0].indexOf(' ')), description);
             }
         } else {
             if (taskId == null) {
@@ -132,6 +132,12 @@ public class EditTaskActivity extends BaseActivity {
 
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        taskDb.close();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
     }
@@ -151,8 +157,10 @@ public class EditTaskActivity extends BaseActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Saved before putSerializable, so a new note has its id by the time taskId is written to
-        // outState.
-        saveTask();
+        // outState. A new note left blank is not stored.
+        if (taskId != null || taskInput.length() > 0) {
+            saveTask();
+        }
         outState.putSerializable("_id", taskId);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant.lockerdemo.FileListAdapter;
 import com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant.lockerdemo.FolderListAdapter;
@@ -48,8 +49,8 @@ public class FileMoveActivity extends BaseActivity {
     int scrollState = 0;
 
     /**
-     * Rebuilds the folder and file lists for currentDir. Both loops iterate the listFiles results
-     * directly, so currentDir must be a listable directory.
+     * Rebuilds the folder and file lists for currentDir. A folder that cannot be listed shows as
+     * empty.
      */
     final void refreshFileList() {
         FileMoveFileFilter fileMoveFileFilter = new FileMoveFileFilter(this);
@@ -60,7 +61,7 @@ public class FileMoveActivity extends BaseActivity {
         }
         this.folderFiles = new ArrayList();
         this.folderNames = new ArrayList();
-        for (File file : folders) {
+        for (File file : folders != null ? folders : new File[0]) {
             this.folderFiles.add(file);
             this.folderNames.add(file.getName());
         }
@@ -71,7 +72,7 @@ public class FileMoveActivity extends BaseActivity {
         }
         this.fileItems = new ArrayList();
         this.fileNames = new ArrayList();
-        for (File file : files) {
+        for (File file : files != null ? files : new File[0]) {
             this.fileItems.add(file);
             this.fileNames.add(file.getName());
         }
@@ -190,14 +191,19 @@ public class FileMoveActivity extends BaseActivity {
 
     /**
      * Each entry keeps its own name under currentDir, so /a/b.jpg moved into /c becomes /c/b.jpg.
-     * File.renameTo signals failure by returning false, which is not read here.
+     * A file of that name already there is kept: the move is refused, as is a failed rename, and
+     * this screen stays open.
      */
     public void moveFilesToCurrentDir() {
         Intent intent = this.getIntent();
         // The extra is the ArrayList of File put by FileOptionListener.
         ArrayList<File> movingFiles = (ArrayList<File>)intent.getSerializableExtra("FILE");
         for (File file : movingFiles) {
-            file.renameTo(new File(this.currentDir + "/" + file.getName()));
+            File target = new File(this.currentDir + "/" + file.getName());
+            if (target.exists() || !file.renameTo(target)) {
+                Toast.makeText(this, "Could not move " + file.getName(), Toast.LENGTH_SHORT).show();
+                return;
+            }
         }
         // The caller finished itself before starting this screen, so the file browser is started
         // anew.

@@ -19,6 +19,7 @@ import java.io.File;
             View child = activity.fileList.getChildAt(0);
             // An empty list has no child, so the offset falls back to 0.
             activity.savedOffset = child != null ? child.getTop() : 0;
+            File previousDir = activity.currentDir;
 
             try {
                 // Folder rows come first and only they navigate; taps on file rows after them do
@@ -28,8 +29,8 @@ import java.io.File;
                     activity.refreshFileList();
                 }
             } catch (Throwable e) {
-                // stay in the current directory and reload it
-                activity.currentDir = activity.currentDir;
+                // stay in the directory shown before the tap and reload it
+                activity.currentDir = previousDir;
                 activity.refreshFileList();
             }
 

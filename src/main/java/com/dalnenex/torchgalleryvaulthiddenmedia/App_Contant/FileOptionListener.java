@@ -40,7 +40,8 @@ implements DialogInterface.OnClickListener {
                 int index = 0;
                 // Only plain files directly inside the folder are shared. Subfolders and their
                 // contents are skipped.
-                while (index < files.length) {
+                // A folder that cannot be listed shares nothing.
+                while (files != null && index < files.length) {
                     if (!files[index].isDirectory()) {
                         arrayList.add(Uri.fromFile(files[index]));
                     }
@@ -54,7 +55,7 @@ implements DialogInterface.OnClickListener {
                 this.owner.activity.selectedFile = new File(this.owner.activity.selectedFile.getParent());
                 return;
             }
-            catch (Exception exception) {
+            catch (IndexOutOfBoundsException exception) {
                 // File index is the position minus the folder count. With 3 folders, position 5
                 // maps to files index 2.
                 this.owner.activity.selectedFile = (File)this.owner.activity.files.get(this.position - this.owner.activity.folders.size());
@@ -129,10 +130,12 @@ implements DialogInterface.OnClickListener {
             try {
                 this.owner.activity.selectedFile = (File)this.owner.activity.folders.get(this.position);
                 d = FileSelectionActivity.getFolderSize(this.owner.activity.selectedFile);
-                // For a folder, the count is its direct children, subfolders included.
-                fileCount = this.owner.activity.selectedFile.listFiles().length;
+                // For a folder, the count is its direct children, subfolders included; 0 when it
+                // cannot be listed.
+                File[] entries = this.owner.activity.selectedFile.listFiles();
+                fileCount = entries == null ? 0 : entries.length;
             }
-            catch (Exception exception) {
+            catch (IndexOutOfBoundsException exception) {
                 this.owner.activity.selectedFile = (File)this.owner.activity.files.get(this.position - this.owner.activity.folders.size());
                 fileCount = defaultCount;
                 d = this.owner.activity.selectedFile.length();

@@ -74,19 +74,22 @@ public class ImageActivity extends BaseActivity {
 
     /**
      * Moves source to the external storage root under its name minus the first character, e.g.
-     * "xpic.jpg" becomes "<external>/pic.jpg". It then adds a MediaStore row for that path
-     * whatever renameTo returned.
+     * "xpic.jpg" becomes "<external>/pic.jpg". Only when it moved does it add a MediaStore row
+     * for that path and return true; a file already there is kept, and source stays hidden.
      */
-    void moveFile(File source, File destination) {
+    boolean moveFile(File source, File destination) {
 
         try {
-            if (source.renameTo(new File(Environment.getExternalStorageDirectory(), source.getName().substring(1)))) {
+            File target = new File(Environment.getExternalStorageDirectory(), source.getName().substring(1));
+            if (!target.exists() && source.renameTo(target)) {
                 System.out.println("File is moved successful!");
             } else {
                 System.out.println("File is failed to move!");
+                return false;
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DATA,
@@ -102,11 +105,12 @@ public class ImageActivity extends BaseActivity {
                             null);
         } catch (Exception localException2) {
         }
+        return true;
     }
 
     /**
-     * Clears the stored selection and flips allChecked; while it is set, the next getView pass
-     * checks and records every row it draws. Rows that are never drawn stay unselected.
+     * Clears the stored selection and flips allChecked; while it is set, every row is recorded as
+     * checked, drawn or not, and getView shows the rows it draws checked.
      */
     public void btnCheckallClick(View view) {
         if (allChecked) {
@@ -115,6 +119,9 @@ public class ImageActivity extends BaseActivity {
             allChecked = true;
         }
         imageAdapter.clearSelection();
+        for (int i = 0; allChecked && i < imagePaths.size(); i++) {
+            imageAdapter.checkedStates.put(i, true);
+        }
         imageAdapter.notifyDataSetChanged();
     }
 
@@ -126,9 +133,13 @@ public class ImageActivity extends BaseActivity {
         // The loop walks the separate list from getSelectedItems, so removing from imagePaths does
         // not shift its index.
         for (int i = 0; i < selectedPaths.size(); i++) {
-            moveFile(new File(selectedPaths.get(i).replace("file://", "")), null);
-            refreshEmptyView();
+            if (!moveFile(new File(selectedPaths.get(i).replace("file://", "")), null)) {
+                // Not moved: the tile stays and is not counted as unhidden.
+                selectedPaths.remove(i--);
+                continue;
+            }
             imagePaths.remove(selectedPaths.get(i));
+            refreshEmptyView();
         }
         // checkedStates is keyed by position, and positions shift after removals, so the old
         // selection must be cleared.
@@ -152,8 +163,8 @@ public class ImageActivity extends BaseActivity {
 
             File file1 = new File(selectedItems.get(i).replace("file://", ""));
             deleteAndNotify(file1, null);
-            refreshEmptyView();
             imagePaths.remove(selectedItems.get(i));
+            refreshEmptyView();
         }
         imageAdapter.clearSelection();
         imageAdapter.notifyDataSetChanged();
@@ -231,7 +242,7 @@ public class ImageActivity extends BaseActivity {
 
     public void refreshEmptyView() {
         boolean showEmptyView = imagePaths.size() == 0;
-        findViewById(R.id.layEmpty).setVisibility(showEmptyView ? View.GONE : View.GONE);
+        findViewById(R.id.layEmpty).setVisibility(showEmptyView ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -126,6 +126,6 @@ public class ImageFolderActivity extends BaseActivity {
 
     public void refreshEmptyView() {
         boolean showEmptyView = folderNames.size() == 0;
-        findViewById(R.id.layEmpty).setVisibility(showEmptyView ? View.GONE : View.GONE);
+        findViewById(R.id.layEmpty).setVisibility(showEmptyView ? View.VISIBLE : View.GONE);
     }
 }

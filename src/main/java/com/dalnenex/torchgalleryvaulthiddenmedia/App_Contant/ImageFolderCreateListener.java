@@ -24,7 +24,11 @@ class ImageFolderCreateListener implements DialogInterface.OnClickListener {
             // The dot prefix hides the folder, e.g. "Trips" becomes ".Trips" under hideFolder;
             // File drops the trailing slash, so getName returns ".Trips".
             activity.selectedFolder = new File(activity.hideFolder + "/." + folderName + "/");
-            activity.selectedFolder.mkdir();
+            // An existing name, or a folder that cannot be made, is refused and not listed.
+            if (!activity.selectedFolder.mkdir()) {
+                Toast.makeText(activity, "Invalid name......", 0).show();
+                return;
+            }
             activity.folderNames.add(activity.selectedFolder.getName());
             activity.folderPaths.add(activity.selectedFolder.getPath());
             // A new adapter is set, so the grid shows the grown list.

@@ -37,29 +37,34 @@ public class MultiAudioSelectActivity extends BaseActivity {
     private AudioSelectAdapter audioAdapter;
     /**
      * Moves file into dir as "." plus its name, e.g. song.mp3 becomes <dir>/.song.mp3; a leading
-     * dot hides it from most file listings. The rename result is only printed, never returned.
+     * dot hides it from most file listings. Returns false, leaving the file and its media store
+     * row, when it is not moved.
      */
-    void moveFile(File file, File dir) {
+    boolean moveFile(File file, File dir) {
         try {
             File newFile = new File(dir + "/" + "." + file.getName());
-            if(file.renameTo(newFile)){
+            // A file already hidden under that name is kept, so this one is not moved.
+            if(!newFile.exists() && file.renameTo(newFile)){
                 System.out.println("File is moved successful!");
                 file.delete();
             }else{
                 System.out.println("File is failed to move!");
+                return false;
             }
         }catch(Exception e){
             e.printStackTrace();
+            return false;
         }
 
-        // Runs whether or not the rename worked, so the media store row matching the original path
-        // is removed either way.
+        // Runs only after the rename worked, removing the media store row that matches the original
+        // path.
         try{
             getContentResolver().delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                     MediaStore.Audio.Media.DATA + "=?", new String[]{file.getPath()});
         }catch (Exception e){
             e.printStackTrace();
         }
+        return true;
     }
     public void btnCancelClick(View v){
 
@@ -78,8 +83,12 @@ public class MultiAudioSelectActivity extends BaseActivity {
         // remove(Object) drops the first entry equal to the path, so later rows shift up after
         // each removal.
         for (int i = 0; i < selectedPaths.size(); i++) {
-            moveFile(new File(selectedPaths.get(i)), AudioFolderActivity.selectedFolder);
-            audioPaths.remove(selectedPaths.get(i));
+            if (moveFile(new File(selectedPaths.get(i)), AudioFolderActivity.selectedFolder)) {
+                audioPaths.remove(selectedPaths.get(i));
+            } else {
+                // Not moved: it stays listed and is not counted as hidden.
+                selectedPaths.remove(i--);
+            }
         }
         // Must follow the removals, since checked positions no longer match rows once entries have
         // shifted.

@@ -48,29 +48,33 @@ public class MultiPhotoSelectActivity extends BaseActivity {
     private DisplayImageOptions displayOptions;
     /**
      * Moves file into dir as "." plus its name, e.g. a.jpg becomes <dir>/.a.jpg, so most file
-     * listings skip it. A failed rename is only printed.
+     * listings skip it. Returns false, leaving the photo and its media store row, when it is not
+     * moved.
      */
-    void moveFile(File file, File dir) {
+    boolean moveFile(File file, File dir) {
         try {
             File newFile = new File(dir + "/" + "." + file.getName());
-            if(file.renameTo(newFile)){
+            // A file already hidden under that name is kept, so this one is not moved.
+            if(!newFile.exists() && file.renameTo(newFile)){
                 System.out.println("File is moved successful!");
                 file.delete();
             }else{
                 System.out.println("File is failed to move!");
+                return false;
             }
         }catch(Exception e){
             e.printStackTrace();
+            return false;
         }
 
-        // Runs even when the rename failed, so the media store row for the original path is always
-        // targeted.
+        // Runs only after the rename worked, so the media store row for the original path goes too.
         try{
             getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     MediaStore.Images.Media.DATA + "=?", new String[]{file.getPath()});
         }catch (Exception e){
             e.printStackTrace();
         }
+        return true;
     }
     public void btnCancelClick(View v){
 
@@ -86,10 +90,14 @@ public class MultiPhotoSelectActivity extends BaseActivity {
         Toast.makeText(MultiPhotoSelectActivity.this, "Total photos selected: " + selectedPhotos.size(), Toast.LENGTH_SHORT).show();
         Log.d(MultiPhotoSelectActivity.class.getSimpleName(), "Selected Items: " + selectedPhotos.toString());
         for (int i = 0; i < selectedPhotos.size(); i++) {
-            moveFile(new File(selectedPhotos.get(i).replace("file://", "")), ImageFolderActivity.hideDirectory);
             // Removing by value shifts later rows up, which is why the selection is cleared
             // afterwards.
-            photoPaths.remove(selectedPhotos.get(i));
+            if (moveFile(new File(selectedPhotos.get(i).replace("file://", "")), ImageFolderActivity.hideDirectory)) {
+                photoPaths.remove(selectedPhotos.get(i));
+            } else {
+                // Not moved: it stays listed and is not counted as hidden.
+                selectedPhotos.remove(i--);
+            }
         }
 
         // Must follow the removals; old positions would point at different photos.

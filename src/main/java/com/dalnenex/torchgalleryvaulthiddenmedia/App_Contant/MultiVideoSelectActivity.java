@@ -38,22 +38,26 @@ public class MultiVideoSelectActivity extends BaseActivity {
     private VideoSelectAdapter videoAdapter;
     /**
      * Moves file into dir as "." plus its name, e.g. clip.mp4 becomes <dir>/.clip.mp4, hidden from
-     * most listings. Rename failure is only printed.
+     * most listings. Returns false, leaving the video and its media store row, when it is not
+     * moved.
      */
-    void moveFile(File file, File dir) {
+    boolean moveFile(File file, File dir) {
         try {
             File newFile = new File(dir + "/" + "." + file.getName());
-            if(file.renameTo(newFile)){
+            // A file already hidden under that name is kept, so this one is not moved.
+            if(!newFile.exists() && file.renameTo(newFile)){
                 System.out.println("File is moved successful!");
                 file.delete();
             }else{
                 System.out.println("File is failed to move!");
+                return false;
             }
         }catch(Exception e){
             e.printStackTrace();
+            return false;
         }
 
-        // Runs regardless of the rename result, removing the media store row that matches the
+        // Runs only after the rename worked, removing the media store row that matches the
         // original path.
         try{
             getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
@@ -61,6 +65,7 @@ public class MultiVideoSelectActivity extends BaseActivity {
         }catch (Exception e){
             e.printStackTrace();
         }
+        return true;
     }
 
     public void btnCancelClick(View v){
@@ -80,8 +85,12 @@ public class MultiVideoSelectActivity extends BaseActivity {
         Log.d(MultiVideoSelectActivity.class.getSimpleName(), "Selected Items: " + selectedPaths.toString());
         // remove(Object) drops the first equal entry, shifting later rows up.
         for (int i = 0; i < selectedPaths.size(); i++) {
-            moveFile(new File(selectedPaths.get(i)), VideoFolderActivity.sharedFolder);
-            videoPaths.remove(selectedPaths.get(i));
+            if (moveFile(new File(selectedPaths.get(i)), VideoFolderActivity.sharedFolder)) {
+                videoPaths.remove(selectedPaths.get(i));
+            } else {
+                // Not moved: it stays listed and is not counted as hidden.
+                selectedPaths.remove(i--);
+            }
         }
         // Must come after the removals, since stored positions no longer match rows.
         videoAdapter.clearSelection();

@@ -25,6 +25,10 @@ public class NotesDatabase {
         database = helper.getWritableDatabase();
     }
 
+    public void close() {
+        helper.close();
+    }
+
     public Cursor fetchAllNotes() {
         return database.query(TABLE, COLUMNS, null, null, null, null, null);
     }

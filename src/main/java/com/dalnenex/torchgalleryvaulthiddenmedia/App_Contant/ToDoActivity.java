@@ -102,6 +102,12 @@ public class ToDoActivity extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        notesDatabase.close();
+    }
+
     public void openEditTaskScreen(){
         Intent intent = new Intent(this, EditTaskActivity.class);
         startActivity(intent);

@@ -61,11 +61,10 @@ public class VideoFolderActivity extends BaseActivity {
     }
 
     /**
-     * Hides the empty-state view whatever the list size; 8 is View.GONE.
+     * Shows the empty-state view only when there are no folders; 0 is View.VISIBLE, 8 View.GONE.
      */
     public void updateEmptyState() {
-        folderNames.size();
-        findViewById(2131361859).setVisibility(8);
+        findViewById(2131361859).setVisibility(folderNames.size() == 0 ? 0 : 8);
     }
 
     void showDeleteFolderDialog(int position) {

@@ -25,9 +25,12 @@ class VideoFolderCreateClickListener implements DialogInterface.OnClickListener 
         }
         // The name gets a leading dot, e.g. "Trip" becomes "<videoHideDir>/.Trip/".
         this.activity.currentFolder = new File(new StringBuilder(String.valueOf(this.activity.videoHideDir)).append("/.").append(name).append("/").toString());
-        this.activity.currentFolder.mkdir();
-        // Added to both parallel lists whatever mkdir returned. An existing name adds a second
-        // entry.
+        // An existing name, or a folder that cannot be made, is refused and not listed.
+        if (!this.activity.currentFolder.mkdir()) {
+            Toast.makeText(activity, "Invalid name......", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // Added to both parallel lists only once the folder exists.
         this.activity.folderNames.add(this.activity.currentFolder.getName());
         this.activity.folderPaths.add(this.activity.currentFolder.getPath());
         // The adapter is rebuilt and reattached so the grid shows the new entry.

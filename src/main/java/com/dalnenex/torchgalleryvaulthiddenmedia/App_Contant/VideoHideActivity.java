@@ -47,7 +47,7 @@ public class VideoHideActivity extends BaseActivity {
     }
 
     /**
-     * Deletes the file, then inserts an Images row for the storage-root path with the first
+     * Deletes the file, then sends a change notice for the storage-root path with the first
      * character of the name dropped, e.g. ".clip.mp4" gives "<external storage>/clip.mp4".
      */
     void removeFromMediaStore(File originalFile, File parent) {
@@ -61,7 +61,6 @@ public class VideoHideActivity extends BaseActivity {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DATA, new File(Environment.getExternalStorageDirectory(), originalFile.getName().substring(1)).getPath());
         values.put("datetaken", Long.valueOf(new File(Environment.getExternalStorageDirectory(), originalFile.getName().substring(1)).lastModified()));
-        getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
         try {
             // A failure to send the change notice is ignored.
@@ -72,19 +71,22 @@ public class VideoHideActivity extends BaseActivity {
 
     /**
      * Renames the file to the storage root without its leading character, then registers it as a
-     * video; the row is inserted even when the rename fails.
+     * video and returns true; a file already there is kept, and a file not moved is not registered.
      */
-    void moveAndRegisterVideo(File originalFile, File parent) {
+    boolean moveAndRegisterVideo(File originalFile, File parent) {
         // Hidden files start with a dot; dropping it restores the visible name
         try {
-            if (originalFile.renameTo(new File(Environment.getExternalStorageDirectory(), originalFile.getName().substring(1)))) {
+            File target = new File(Environment.getExternalStorageDirectory(), originalFile.getName().substring(1));
+            if (!target.exists() && originalFile.renameTo(target)) {
                 System.out.println("File is moved successful!");
             } else {
                 System.out.println("File is failed to move!");
+                return false;
             }
 
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
 
         try {
@@ -95,16 +97,20 @@ public class VideoHideActivity extends BaseActivity {
             getContentResolver().notifyChange(Uri.parse("file://" + new File(Environment.getExternalStorageDirectory(), originalFile.getName().substring(1)).getPath()), null);
         } catch (Exception ignored) {
         }
+        return true;
     }
 
     /**
-     * Flips select-all and clears stored checks; while the flag is true, getView checks each row
-     * as it is drawn, so only rendered rows are recorded.
+     * Flips select-all and clears stored checks; while the flag is true, every row is recorded as
+     * checked, drawn or not, and getView checks each row as it is drawn.
      */
     public void btnCheckallClick(View v) {
         selectAllChecked = !selectAllChecked;
 
         videoAdapter.clearSelection();
+        for (int i = 0; selectAllChecked && i < videoPaths.size(); i++) {
+            videoAdapter.checkedStates.put(i, true);
+        }
         videoAdapter.notifyDataSetChanged();
     }
 
@@ -120,7 +126,11 @@ public class VideoHideActivity extends BaseActivity {
         Toast.makeText(this, "Total Video selected: " + selectedVideos.size(), Toast.LENGTH_SHORT).show();
 
         for (int i = 0; i < selectedVideos.size(); i++) {
-            moveAndRegisterVideo(new File(selectedVideos.get(i)), null);
+            if (!moveAndRegisterVideo(new File(selectedVideos.get(i)), null)) {
+                // Not moved: the row stays and is not counted as unhidden.
+                selectedVideos.remove(i--);
+                continue;
+            }
             // Removal by value, not index, so it stays correct while the list shrinks.
             videoPaths.remove(selectedVideos.get(i));
             updateEmptyState();
@@ -213,8 +223,7 @@ public class VideoHideActivity extends BaseActivity {
     }
 
     public void updateEmptyState() {
-        videoPaths.size();
-        findViewById(2131361859).setVisibility(8);
+        findViewById(2131361859).setVisibility(videoPaths.size() == 0 ? 0 : 8);
     }
 
     /**

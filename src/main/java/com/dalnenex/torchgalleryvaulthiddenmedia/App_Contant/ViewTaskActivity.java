@@ -53,4 +53,10 @@ public class ViewTaskActivity extends BaseActivity {
         }
         loadTask();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        taskDatabase.close();
+    }
 }

@@ -44,6 +44,7 @@ public class AudioVaultTest {
         assertFalse(root("Music/b.mp3").exists());
         assertEquals(0, media.paths(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI).size());
         assertEquals("SucessFully Audio 2  Hide", dialogMessage());
+        hideKeepsATakenName(MultiAudioSelectActivity.class, media, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, songs, "a.mp3", "Audio");
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -126,6 +127,12 @@ public class FileBrowserTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Uri.fromFile(b), share.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        // a listed folder that is gone by the time it is shared shares nothing
+        new File(storage, "x").delete();
+        longPress(list, "x", SHARE);
+        share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(0, share.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
     }
 
     @Test
@@ -177,6 +184,35 @@ public class FileBrowserTest {
         activity = Robolectric.buildActivity(FileMoveActivity.class, intent).setup().get();
         activity.findViewById(R.id.newFolderButton).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void moveStaysWhenTheFolderIsGoneOrHoldsTheName() throws IOException {
+        File dest = new File(storage, "dest");
+        dest.mkdirs();
+        File kept = write(new File(dest, "pic.jpg"), 2);
+        File gone = new File(storage, "gone");
+        gone.mkdirs();
+        File pic = write(new File(storage, "pic.jpg"), 1);
+        Intent intent = new Intent().putExtra("FILE", new ArrayList<File>(Arrays.asList(pic)));
+        FileMoveActivity activity = Robolectric.buildActivity(FileMoveActivity.class, intent).setup().get();
+        ListView list = activity.findViewById(R.id.fileList);
+
+        gone.delete();
+        shadowOf(list).performItemClick(row(list, "gone"));
+        assertEquals(gone.getPath(), ((TextView) activity.findViewById(R.id.pathLabel)).getText().toString());
+        assertEquals(0, list.getCount());
+        activity.findViewById(R.id.pasteButton).performClick();
+        assertTrue(pic.isFile());
+        assertFalse(activity.isFinishing());
+        assertEquals("Could not move pic.jpg", ShadowToast.getTextOfLatestToast());
+
+        activity.onBackPressed();
+        shadowOf(list).performItemClick(row(list, "dest"));
+        activity.findViewById(R.id.pasteButton).performClick();
+        assertTrue(pic.isFile());
+        assertEquals(2, kept.length());
+        assertFalse(activity.isFinishing());
     }
 
     /** Long-presses the row showing name and runs the chosen option. */

@@ -80,6 +80,7 @@ public class PhotoVaultTest {
         GridView grid = activity.findViewById(R.id.gridFolder);
         assertEquals(1, grid.getAdapter().getCount());
         assertEquals("Trips", ((TextView) grid.getChildAt(0).findViewById(R.id.file_name)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.layEmpty).getVisibility());
 
         ImageFolderActivity.hideDirectory = null;
         grid.performItemClick(grid.getChildAt(0), 0, 0);
@@ -93,6 +94,7 @@ public class PhotoVaultTest {
         idle();
         assertFalse(trips.exists());
         assertEquals(0, grid.getAdapter().getCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layEmpty).getVisibility());
     }
 
     @Test
@@ -135,6 +137,19 @@ public class PhotoVaultTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("SucessFully Image 2  Hide", shadowOf(dialog).getMessage().toString());
+
+        // a second a.jpg finds its name taken in the folder and stays where it is
+        File other = media.addMedia(IMAGES, "Other/a.jpg");
+        activity = Robolectric.buildActivity(MultiPhotoSelectActivity.class, picker).setup().get();
+        idle();
+        grid = activity.findViewById(R.id.gvImageList);
+        check(grid, 0, R.id.cbPhoto);
+        tap(activity, "Hide");
+        assertTrue(other.exists());
+        assertEquals("DCIM/a.jpg".length(), new File(trips, ".a.jpg").length());
+        assertEquals(Collections.singletonList(other.getPath()), media.paths(IMAGES));
+        assertEquals(1, grid.getAdapter().getCount());
+        assertEquals("SucessFully Image 0  Hide", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
@@ -187,6 +202,22 @@ public class PhotoVaultTest {
         assertTrue(new File(root, "a.jpg").exists());
         assertTrue(new File(root, "b.jpg").exists());
         assertEquals(2, media.paths(IMAGES).size());
+    }
+
+    @Test
+    public void unhideReachesPhotosPastTheScreenAndKeepsANameTakenInStorage() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            FakeMediaProvider.makeFile("ImageHide/.Trips/.p" + i + ".jpg");
+        }
+        File taken = FakeMediaProvider.makeFile("p0.jpg");
+        ImageActivity activity = Robolectric.buildActivity(ImageActivity.class).setup().get();
+        idle();
+        tap(activity, "All");
+        tap(activity, "Unhide");
+        assertEquals(Arrays.asList(".p0.jpg"), Arrays.asList(trips.list()));
+        assertEquals("p0.jpg".length(), taken.length());
+        assertEquals(11, media.paths(IMAGES).size());
+        assertEquals("SucessFully Image11  UnHide", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     private static java.util.List<String> sorted(String[] names) {

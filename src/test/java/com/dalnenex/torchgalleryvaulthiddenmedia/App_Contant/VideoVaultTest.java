@@ -165,6 +165,30 @@ public class VideoVaultTest {
         click(activity, "Delete");
         assertFalse(new File(folder, ".b.x").exists());
         assertEquals(0, ((ListView) activity.findViewById(R.id.gvDocPhotos)).getAdapter().getCount());
+        assertEquals(0, media.paths(MediaStore.Images.Media.EXTERNAL_CONTENT_URI).size());
+
+        // select all reaches the rows past the screen; a name taken in storage stays hidden
+        for (int i = 0; i < 30; i++) FakeMediaProvider.makeFile(dir + "/.f" + i + ".x");
+        File taken = FakeMediaProvider.makeFile("f0.x");
+        activity = start(screen, null);
+        click(activity, "Select all");
+        click(activity, "Unhide");
+        assertEquals(Arrays.asList(".f0.x"), Arrays.asList(folder.list()));
+        assertEquals("f0.x".length(), taken.length());
+        assertEquals(30, media.paths(table).size());
+        assertEquals("SucessFully " + kind + " 29  UnHide", dialogMessage());
+    }
+
+    /** Jobs 10 and 13: a second file of a name that the open folder already hides stays where it is. */
+    static void hideKeepsATakenName(Class<? extends Activity> screen, FakeMediaProvider media, Uri table, File folder, String name, String kind) throws Exception {
+        File other = media.addMedia(table, "Other/" + name);
+        Activity select = start(screen, null);
+        rows(select, name).get(0).performClick();
+        click(select, "Hide");
+        assertTrue(other.exists());
+        assertEquals(name.length(), new File(folder, "." + name).length());
+        assertEquals(Arrays.asList(other.getPath()), media.paths(table));
+        assertEquals("SucessFully " + kind + " 0  Hide", dialogMessage());
     }
 
     @Test
@@ -195,6 +219,7 @@ public class VideoVaultTest {
         assertFalse(root("a.mp4").exists());
         assertEquals(0, media.paths(MediaStore.Video.Media.EXTERNAL_CONTENT_URI).size());
         assertEquals("SucessFully Video 2  Hide", dialogMessage());
+        hideKeepsATakenName(MultiVideoSelectActivity.class, media, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, trip, "a.mp4", "Video");
     }
 
     @Test
