@@ -146,25 +146,25 @@ public class PasswordLoginFragment extends Fragment implements View.OnClickListe
 
             switch (select) {
 
-                case 0: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), 2131689476);
+                case 0: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), R.raw.key_sound_0);
                     break;
 
-                case 1: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), 2131689477);
+                case 1: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), R.raw.key_sound_1);
                     break;
 
-                case 2: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), 2131689478);
+                case 2: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), R.raw.key_sound_2);
                     break;
 
-                case 3: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), 2131689479);
+                case 3: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), R.raw.key_sound_3);
                     break;
 
-                case 4: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), 2131689480);
+                case 4: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), R.raw.key_sound_4);
                     break;
 
-                case 5: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), 2131689481);
+                case 5: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), R.raw.key_sound_5);
                     break;
 
-                default:soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), 2131689476);
+                default:soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), R.raw.key_sound_0);
                     break;
             }
         }

@@ -1,6 +1,5 @@
 package org.torvotro.SET_PASS;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -71,7 +70,6 @@ public class PasswordSetupFragment extends Fragment {
             showMaskedInput("");
         }
 
-        @SuppressLint("WrongConstant")
         @Override
         public void onPinChanged(String pin) {
 
@@ -112,7 +110,7 @@ public class PasswordSetupFragment extends Fragment {
                         firstPin = null;
                         messageView.setText(getResources().getString(R.string.pp_pins_dont_match));
 
-                        Toast.makeText(UltimateFileHiderApp.getAppContext(),"not match",0).show();
+                        Toast.makeText(UltimateFileHiderApp.getAppContext(),"not match",Toast.LENGTH_SHORT).show();
                     }
                 }
             } else {
@@ -135,25 +133,25 @@ public class PasswordSetupFragment extends Fragment {
 
             switch (select) {
 
-                case 0: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), 2131689476);
+                case 0: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), R.raw.key_sound_0);
                     break;
 
-                case 1: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), 2131689477);
+                case 1: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), R.raw.key_sound_1);
                     break;
 
-                case 2: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), 2131689478);
+                case 2: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), R.raw.key_sound_2);
                     break;
 
-                case 3: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), 2131689479);
+                case 3: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), R.raw.key_sound_3);
                     break;
 
-                case 4: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), 2131689480);
+                case 4: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), R.raw.key_sound_4);
                     break;
 
-                case 5: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), 2131689481);
+                case 5: soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), R.raw.key_sound_5);
                     break;
 
-                default:soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), 2131689476);
+                default:soundPlayer = MediaPlayer.create(UltimateFileHiderApp.getAppContext(), R.raw.key_sound_0);
                     break;
             }
         }
