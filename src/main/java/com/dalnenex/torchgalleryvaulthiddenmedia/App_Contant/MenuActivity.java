@@ -156,7 +156,7 @@ public class MenuActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558472);
+        setContentView(R.layout.activity_menu);
         // Ad loading starts before the menu click listeners are set.
         loadInterstitialAd();
         LinearLayout linearLayout = findViewById(R.id.adMobView);

@@ -3,8 +3,9 @@ package com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import com.dalnenex.torchgalleryvaulthiddenmedia.R;
 
 /**
  * Shows the description of one task loaded from NotesDatabase.
@@ -27,17 +28,14 @@ public class ViewTaskActivity extends BaseActivity {
     }
 
     protected void onCreate(Bundle bundle) {
-        final RelativeLayout headerBanner;
         super.onCreate(bundle);
         taskDatabase = new NotesDatabase(this);
         taskDatabase.open();
-        setContentView(2131558534);
-        headerBanner = (RelativeLayout) findViewById(2131362145);
-        TextView textPass = (TextView) headerBanner.findViewById(2131362144);
-        backButton = (ImageView) findViewById(2131361834);
+        setContentView(R.layout.activity_view_task);
+        backButton = findViewById(R.id.btn3);
         backButton.setOnClickListener(new ViewTaskEditClickListener(this));
-        BannerAdHelper.showBanner(getSupportActionBar(), findViewById(2131362068), null, this);
-        descriptionView = (TextView) findViewById(2131362159);
+        BannerAdHelper.showBanner(getSupportActionBar(), findViewById(R.id.layoutBanner), null, this);
+        descriptionView = findViewById(R.id.description);
         // An id saved in the instance state takes priority over the intent extra.
         if (bundle != null) {
             taskId = (Long) bundle.getSerializable("_id");
