@@ -1,6 +1,5 @@
 package com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,13 +11,11 @@ import android.view.View;
         }
 
         @Override
-        @SuppressLint("WrongConstant")
         public void onClick(View view) {
             // Saves before navigating, so the task is stored before this screen finishes.
             this.activity.saveTask();
             Intent intent = new Intent(this.activity, ToDoActivity.class);
-            // FLAG_ACTIVITY_CLEAR_TOP
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // CLEAR_TOP closes anything above an existing to-do screen in the task before showing
             // it.
             this.activity.startActivity(intent);
