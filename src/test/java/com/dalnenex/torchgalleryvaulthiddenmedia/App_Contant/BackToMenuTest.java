@@ -20,7 +20,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class BackToMenuTest {
 
-    /** Job 19: Back on the notes and folder screens finishes them and opens the menu. */
+    /** Back on the notes and folder screens finishes them and opens the menu. */
     @Test
     public void backOpensMenu() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

@@ -27,7 +27,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {
 
-    /** Job 15: add two notes, open one, edit it, delete it by its context menu, leave an edit unsaved. */
+    /** Add two notes, open one, edit it, delete it by its context menu, leave an edit unsaved. */
     @Test
     public void notesFlow() {
         ToDoActivity todo = Robolectric.buildActivity(ToDoActivity.class).setup().get();
