@@ -14,6 +14,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Test host's stand-in for Android's media provider (authority "media"): it keeps the rows it is
@@ -53,8 +55,8 @@ public class FakeMediaProvider extends ContentProvider {
     }
 
     /** The _data values of the table of tableUri, in row order. */
-    public java.util.List<String> paths(Uri tableUri) {
-        java.util.List<String> paths = new java.util.ArrayList<>();
+    public List<String> paths(Uri tableUri) {
+        List<String> paths = new ArrayList<>();
         try (Cursor cursor = query(tableUri, new String[]{"_data"}, null, null, "_id")) {
             while (cursor.moveToNext()) {
                 paths.add(cursor.getString(0));
