@@ -1,6 +1,8 @@
 package org.torvotro.SET_PASS;
 
-class AdEventAdapter extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
+import com.google.android.gms.ads.VideoController;
+
+class AdEventAdapter extends VideoController.VideoLifecycleCallbacks {
 
 
     final TourchActivity activity;

@@ -1,6 +1,8 @@
 package com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant;
 
-    class MenuAdCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
+import com.google.android.gms.ads.VideoController;
+
+    class MenuAdCallback extends VideoController.VideoLifecycleCallbacks {
         final MenuActivity activity;
 
         MenuAdCallback(MenuActivity activity) {
