@@ -12,8 +12,8 @@ import com.google.android.gms.ads.AdListener;
         }
 
         @Override
-        public void onAdFailedToLoad(int i) {
+        public void onAdFailedToLoad(int errorCode) {
             // Failure is only logged with its code; no retry or fallback happens here.
-            Log.i("dsityadmobnative", "onAdFailedToLoad: " + i);
+            Log.i("dsityadmobnative", "onAdFailedToLoad: " + errorCode);
         }
     }
