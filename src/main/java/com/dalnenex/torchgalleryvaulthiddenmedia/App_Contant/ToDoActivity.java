@@ -24,7 +24,7 @@ public class ToDoActivity extends BaseActivity {
 
     NotesDatabase notesDatabase;
     ListView notesList;
-    ImageView backButton;
+    ImageView addNoteButton;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
@@ -63,8 +63,8 @@ public class ToDoActivity extends BaseActivity {
 
         RelativeLayout header = (RelativeLayout) findViewById(R.id.header);
         TextView headerText = (TextView) header.findViewById(R.id.headerText);
-        backButton = (ImageView) findViewById(R.id.headerImage);
-        backButton.setOnClickListener(new ToDoRefreshListener(this));
+        addNoteButton = findViewById(R.id.headerImage);
+        addNoteButton.setOnClickListener(new ToDoRefreshListener(this));
         headerText.setText("Notes");
         View banner = (View) findViewById(R.id.banner);
         BannerAdHelper.showBanner(getSupportActionBar(), banner, null, this);

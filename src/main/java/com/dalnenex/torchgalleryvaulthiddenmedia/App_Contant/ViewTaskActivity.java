@@ -13,7 +13,7 @@ import com.dalnenex.torchgalleryvaulthiddenmedia.R;
 public class ViewTaskActivity extends BaseActivity {
     TextView descriptionView;
     NotesDatabase taskDatabase;
-    ImageView backButton;
+    ImageView editButton;
     Long taskId;
 
     /**
@@ -32,8 +32,8 @@ public class ViewTaskActivity extends BaseActivity {
         taskDatabase = new NotesDatabase(this);
         taskDatabase.open();
         setContentView(R.layout.activity_view_task);
-        backButton = findViewById(R.id.btn3);
-        backButton.setOnClickListener(new ViewTaskEditClickListener(this));
+        editButton = findViewById(R.id.btn3);
+        editButton.setOnClickListener(new ViewTaskEditClickListener(this));
         BannerAdHelper.showBanner(getSupportActionBar(), findViewById(R.id.layoutBanner), null, this);
         descriptionView = findViewById(R.id.description);
         // An id saved in the instance state takes priority over the intent extra.

@@ -16,9 +16,9 @@ class ViewTaskEditClickListener implements View.OnClickListener {
 
         // Opens the editor for the same task via "_id" and finishes this screen, so it is not left
         // behind on the back stack.
-        Intent localIntent = new Intent(this.activity, EditTaskActivity.class);
-        localIntent.putExtra("_id", this.activity.taskId);
-        this.activity.startActivity(localIntent);
+        Intent intent = new Intent(this.activity, EditTaskActivity.class);
+        intent.putExtra("_id", this.activity.taskId);
+        this.activity.startActivity(intent);
         this.activity.finish();
     }
 }
