@@ -36,7 +36,7 @@ public final class ParcelableRecord extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The header position returned here goes to finishObjectHeader, which fills in the
         // object's length once every field is written.
-        int i = SafeParcelWriter.beginObjectHeader(parcel);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1 to 7 tag each value in the parcel. Changing an id breaks reading of parcels
         // written with the old one.
         SafeParcelWriter.writeLong(parcel, 1, this.startTime);
@@ -48,6 +48,6 @@ public final class ParcelableRecord extends AbstractSafeParcelable {
         SafeParcelWriter.writeString(parcel, 5, this.summary, false);
         SafeParcelWriter.writeString(parcel, 6, this.category, false);
         SafeParcelWriter.writeBundle(parcel, 7, this.extras, false);
-        SafeParcelWriter.finishObjectHeader(parcel, i);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }
