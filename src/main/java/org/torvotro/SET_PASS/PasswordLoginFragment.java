@@ -26,7 +26,7 @@ public class PasswordLoginFragment extends Fragment implements View.OnClickListe
     private TextView dotsView, loginButton;
     FrameLayout container;
     PasswordView.PinListener listener;
-    private Bundle savedState = null;
+    private Bundle arguments = null;
 
     MediaPlayer soundPlayer;
 
@@ -90,7 +90,7 @@ public class PasswordLoginFragment extends Fragment implements View.OnClickListe
                 pin = pin.substring(0, 4);
 
                 // with arguments the entered pin becomes the new password
-                if (savedState != null) {
+                if (arguments != null) {
                     Prefs.putString("password", pin);
                     startActivity(new Intent(getActivity(), MenuActivity.class));
                     getActivity().finish();
@@ -133,7 +133,7 @@ public class PasswordLoginFragment extends Fragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_password_login, container, false);
 
-        savedState = getArguments();
+        arguments = getArguments();
 
         this.container = v.findViewById(R.id.container);
 
