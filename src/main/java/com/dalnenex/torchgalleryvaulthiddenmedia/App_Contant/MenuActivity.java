@@ -129,9 +129,9 @@ public class MenuActivity extends AppCompatActivity {
     }
 
     /**
-     * Loads a native ad, not a banner, into the given container through MenuNativeAdLoadListener.
+     * Loads a native ad into the given container through MenuNativeAdLoadListener.
      */
-    public void loadBannerAd(final LinearLayout linearLayout) {
+    public void loadNativeAd(final LinearLayout linearLayout) {
 
         AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_ad_unit));
 // OnLoadedListener implementation.
@@ -160,7 +160,7 @@ public class MenuActivity extends AppCompatActivity {
         // Ad loading starts before the menu click listeners are set.
         loadInterstitialAd();
         LinearLayout linearLayout = findViewById(R.id.adMobView);
-        loadBannerAd(linearLayout);
+        loadNativeAd(linearLayout);
         findViewById(R.id.imgView).setOnClickListener(new MenuOpenImageFolderListener(this));
         findViewById(R.id.videoView).setOnClickListener(new MenuOpenVideoFolderListener(this));
         findViewById(R.id.audioview).setOnClickListener(new MenuOpenAudioFolderListener(this));
