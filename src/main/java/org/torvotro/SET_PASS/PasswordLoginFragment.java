@@ -31,10 +31,10 @@ public class PasswordLoginFragment extends Fragment implements View.OnClickListe
     MediaPlayer soundPlayer;
 
     private void bindViews(View view) {
-        passwordView = (PasswordView) view.findViewById(R.id.ppt_pin);
-        messageView = (TextView) view.findViewById(R.id.ppt_message);
-        dotsView = (TextView) view.findViewById(R.id.ppt_dots);
-        loginButton = (TextView) view.findViewById(R.id.bt_login);
+        passwordView = view.findViewById(R.id.ppt_pin);
+        messageView = view.findViewById(R.id.ppt_message);
+        dotsView = view.findViewById(R.id.ppt_dots);
+        loginButton = view.findViewById(R.id.bt_login);
     }
 
     private synchronized void showMaskedInput(String text) {

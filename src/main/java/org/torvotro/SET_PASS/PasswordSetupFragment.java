@@ -30,9 +30,9 @@ public class PasswordSetupFragment extends Fragment {
     MediaPlayer soundPlayer;
 
     private void bindViews(View view) {
-        passwordView = (PasswordView) view.findViewById(R.id.ppt_pin);
-        messageView = (TextView) view.findViewById(R.id.ppt_message);
-        dotsView = (TextView) view.findViewById(R.id.ppt_dots);
+        passwordView = view.findViewById(R.id.ppt_pin);
+        messageView = view.findViewById(R.id.ppt_message);
+        dotsView = view.findViewById(R.id.ppt_dots);
     }
 
     private synchronized void showMaskedInput(String text) {

@@ -60,6 +60,6 @@ public class TourchActivity extends AppCompatActivity {
         setContentView(R.layout.activity_torch);
         ((CompoundButton) findViewById(R.id.torch_switch)).setOnCheckedChangeListener(new ToggleChangeListener(this));
         findViewById(R.id.torch_title).setOnLongClickListener(new OpenPasswordListener(this));
-        loadNativeAd((LinearLayout) findViewById(R.id.torch_ad));
+        loadNativeAd(findViewById(R.id.torch_ad));
     }
 }
