@@ -100,8 +100,8 @@ public class EditTaskActivity extends BaseActivity {
 
         BannerAdHelper.showBanner(getSupportActionBar(), findViewById(R.id.layoutBanner), findViewById(R.id.buttonBar), this);
 
-        taskInput = (EditText) findViewById(R.id.task_item);
-        saveButton = (Button) findViewById(R.id.buttonSave);
+        taskInput = findViewById(R.id.task_item);
+        saveButton = findViewById(R.id.buttonSave);
 
         // A restored id takes priority over the launch intent.
         taskId = savedInstanceState == null ? null : (Long) savedInstanceState.getSerializable("_id");
@@ -113,7 +113,7 @@ public class EditTaskActivity extends BaseActivity {
             Bundle extras = getIntent().getExtras();
             // If extras exist without "_id", getLong yields 0 and the note is treated as existing
             // with id 0.
-            taskId = extras != null ? Long.valueOf(extras.getLong("_id")) : null;
+            taskId = extras != null ? extras.getLong("_id") : null;
         }
 
 

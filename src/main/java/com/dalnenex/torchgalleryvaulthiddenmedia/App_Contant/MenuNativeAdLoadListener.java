@@ -1,6 +1,5 @@
 package com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant;
 
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.dalnenex.torchgalleryvaulthiddenmedia.R;
@@ -20,7 +19,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
         public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
             // Inflated with no parent; the container supplies layout params when the view is
             // added.
-            UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified_native_tablica, (ViewGroup) null);
+            UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified_native_tablica, null);
             this.activity.populateNativeAd(nativeAd, unifiedNativeAdView);
             // Clearing first makes each newly loaded ad replace the previous one instead of
             // stacking.

@@ -61,15 +61,15 @@ public class ToDoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_todo);
 
-        RelativeLayout header = (RelativeLayout) findViewById(R.id.header);
-        TextView headerText = (TextView) header.findViewById(R.id.headerText);
+        RelativeLayout header = findViewById(R.id.header);
+        TextView headerText = header.findViewById(R.id.headerText);
         addNoteButton = findViewById(R.id.headerImage);
         addNoteButton.setOnClickListener(new ToDoRefreshListener(this));
         headerText.setText("Notes");
-        View banner = (View) findViewById(R.id.banner);
+        View banner = findViewById(R.id.banner);
         BannerAdHelper.showBanner(getSupportActionBar(), banner, null, this);
 
-        notesList = (ListView) findViewById(R.id.notesList);
+        notesList = findViewById(R.id.notesList);
         notesDatabase =  new NotesDatabase(this);
         // The database must be open before loadNotes queries it.
         notesDatabase.open();

@@ -21,7 +21,7 @@ public class ViewTaskActivity extends BaseActivity {
      */
     private void loadTask() {
         if (taskId != null) {
-            Cursor taskCursor = taskDatabase.fetchTask(taskId.longValue());
+            Cursor taskCursor = taskDatabase.fetchTask(taskId);
             startManagingCursor(taskCursor);
             descriptionView.setText(taskCursor.getString(taskCursor.getColumnIndexOrThrow("description")));
         }
@@ -46,7 +46,7 @@ public class ViewTaskActivity extends BaseActivity {
             Bundle bundleExtra = getIntent().getExtras();
             if (bundleExtra != null) {
                 // getLong yields 0 when the "_id" key is absent.
-                taskId = Long.valueOf(bundleExtra.getLong("_id"));
+                taskId = bundleExtra.getLong("_id");
             }
         }
         loadTask();
