@@ -7,8 +7,6 @@ import android.widget.EditText;
 
 import com.dalnenex.torchgalleryvaulthiddenmedia.R;
 
-import com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant.NotesDatabase;
-
 /**
  * Edits one note in NotesDatabase. A null taskId means the note has not been stored yet.
  */
