@@ -7,11 +7,11 @@ import android.widget.AdapterView;
     class ToDoItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        Intent intent = new Intent(ToDoItemClickListener.this.activity, ViewTaskActivity.class);
+        Intent intent = new Intent(this.activity, ViewTaskActivity.class);
         // The row id goes in as a long extra under "_id", so the receiver must read a long.
         intent.putExtra("_id", id);
         // Request code 1 identifies this result when the task view returns.
-        ToDoItemClickListener.this.activity.startActivityForResult(intent, 1);
+        this.activity.startActivityForResult(intent, 1);
     }
 
     final ToDoActivity activity;
