@@ -173,9 +173,9 @@ public class ImageActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558429);
+        setContentView(R.layout.activity_image);
 
-        backButton = findViewById(2131361834);
+        backButton = findViewById(R.id.btn3);
         backButton.setOnClickListener(new ImageToolbarToggleListener(this));
 
         fabButton = findViewById(R.id.fabMultiSelect);
@@ -202,8 +202,8 @@ public class ImageActivity extends BaseActivity {
         refreshEmptyView();
 
         DisplayImageOptions.Builder options = new DisplayImageOptions.Builder();
-        options.showImageOnLoading(2131230980);
-        options.showImageOnFail(2131230919);
+        options.showImageOnLoading(R.drawable.ic_stub);
+        options.showImageOnFail(R.drawable.ic_error);
         options.cacheInMemory();
         options.cacheOnDisk(true);
         // imageOptions must be built before the adapter is attached, since getView reads it.
@@ -308,7 +308,7 @@ public class ImageActivity extends BaseActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
 
             if (convertView == null) {
-                convertView = inflater.inflate(2131558513, null);
+                convertView = inflater.inflate(R.layout.item_image, null);
             }
 
             DisplayMetrics metrics = context.getResources().getDisplayMetrics();

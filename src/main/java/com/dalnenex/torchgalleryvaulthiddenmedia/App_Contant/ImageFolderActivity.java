@@ -68,16 +68,16 @@ public class ImageFolderActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558468);
+        setContentView(R.layout.activity_image_folder);
         String state = Environment.getExternalStorageState();
         handler = new Handler();
         // The grid is built only when storage is mounted. Otherwise refreshTask is posted instead.
         if (Environment.MEDIA_MOUNTED.equals(state)) {
-            TextView title = (TextView) ((RelativeLayout) findViewById(2131362145)).findViewById(R.id.textView);
+            TextView title = (TextView) ((RelativeLayout) findViewById(R.id.custom_action_bar)).findViewById(R.id.textView);
 
-            backButton = findViewById(2131361834);
+            backButton = findViewById(R.id.btn3);
             backButton.setOnClickListener(new ImageFolderRefreshClickListener(this));
-            View aclayout = findViewById(2131362068);
+            View aclayout = findViewById(R.id.layoutBanner);
             BannerAdHelper.showBanner(actionBar, aclayout, null, this);
             hideFolder = new File(hideFolderPath);
             // The mkdir result is ignored: an existing folder is fine, and listing happens only if
