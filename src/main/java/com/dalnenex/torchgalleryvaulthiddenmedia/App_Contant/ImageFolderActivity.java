@@ -110,7 +110,7 @@ public class ImageFolderActivity extends BaseActivity {
     public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
         // KEYCODE_BACK (4) reopens MenuActivity with "key"="notshow" and finishes this screen. The
         // event still goes to super.
-        if (paramInt == 4) {
+        if (paramInt == KeyEvent.KEYCODE_BACK) {
             finish();
             Intent localIntent = new Intent(this, MenuActivity.class);
             localIntent.putExtra("key", "notshow");

@@ -19,14 +19,14 @@ class ImageFolderCreateListener implements DialogInterface.OnClickListener {
         String folderName = text.getText().toString();
         // matches("") is true only for an empty string; a name of spaces is accepted.
         if (folderName.matches("")) {
-            Toast.makeText(activity, "Invalid name......", 0).show();
+            Toast.makeText(activity, "Invalid name......", Toast.LENGTH_SHORT).show();
         } else {
             // The dot prefix hides the folder, e.g. "Trips" becomes ".Trips" under hideFolder;
             // File drops the trailing slash, so getName returns ".Trips".
             activity.selectedFolder = new File(activity.hideFolder + "/." + folderName + "/");
             // An existing name, or a folder that cannot be made, is refused and not listed.
             if (!activity.selectedFolder.mkdir()) {
-                Toast.makeText(activity, "Invalid name......", 0).show();
+                Toast.makeText(activity, "Invalid name......", Toast.LENGTH_SHORT).show();
                 return;
             }
             activity.folderNames.add(activity.selectedFolder.getName());

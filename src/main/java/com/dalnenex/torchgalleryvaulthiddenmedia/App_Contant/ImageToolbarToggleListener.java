@@ -1,8 +1,6 @@
 package com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant;
 
-import android.annotation.SuppressLint;
 import android.view.View;
-import android.widget.LinearLayout;
 
 /**
  * Each click flips listLayout between VISIBLE (0) and GONE (8); any other state, such as
@@ -15,14 +13,11 @@ class ImageToolbarToggleListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    @SuppressLint("WrongConstant")
     public void onClick(View view) {
-        if (activity.listLayout.getVisibility() == 0) {
-            LinearLayout toolbar = activity.listLayout;
-            toolbar.setVisibility(8);
+        if (activity.listLayout.getVisibility() == View.VISIBLE) {
+            activity.listLayout.setVisibility(View.GONE);
         } else {
-            LinearLayout toolbar = activity.listLayout;
-            toolbar.setVisibility(0);
+            activity.listLayout.setVisibility(View.VISIBLE);
         }
     }
 }
