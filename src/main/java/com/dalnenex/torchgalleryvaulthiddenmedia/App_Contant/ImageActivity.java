@@ -68,7 +68,7 @@ public class ImageActivity extends BaseActivity {
             getContentResolver()
                     .notifyChange(Uri.parse("file://"
                             + new File(Environment.getExternalStorageDirectory(), source.getName().substring(1)).getPath()), null);
-        } catch (Exception localException2) {
+        } catch (Exception e) {
         }
     }
 
@@ -103,7 +103,7 @@ public class ImageActivity extends BaseActivity {
                             Uri.parse("file://"
                                     + new File(Environment.getExternalStorageDirectory(), source.getName().substring(1)).getPath()),
                             null);
-        } catch (Exception localException2) {
+        } catch (Exception e) {
         }
         return true;
     }
@@ -182,21 +182,20 @@ public class ImageActivity extends BaseActivity {
 
         listLayout = findViewById(R.id.fileSelectLayout);
 
-        Uri localUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        String[] arrayOfString1 = {MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID};
-        managedQuery(localUri, arrayOfString1, null, null, "datetaken DESC");
+        String[] columns = {MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID};
+        managedQuery(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null, null, "datetaken DESC");
         imagePaths = new ArrayList<String>();
         // If hideDirectory is null, or listFiles returns null, the exception is swallowed and the
         // grid starts empty.
         try {
-            File pictureFiles22 = ImageFolderActivity.hideDirectory;
-            if (pictureFiles22.isDirectory()) {
-                File[] pictureFiles2 = pictureFiles22.listFiles();
-                for (File pictureFile2 : pictureFiles2) {
-                    imagePaths.add("file://" + pictureFile2.toString());
+            File folder = ImageFolderActivity.hideDirectory;
+            if (folder.isDirectory()) {
+                File[] files = folder.listFiles();
+                for (File file : files) {
+                    imagePaths.add("file://" + file.toString());
                 }
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
 
         refreshEmptyView();
@@ -216,8 +215,8 @@ public class ImageActivity extends BaseActivity {
     }
 
     @Override
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-        return super.onKeyDown(paramInt, paramKeyEvent);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -261,13 +260,11 @@ public class ImageActivity extends BaseActivity {
         /**
          * Stores the caller's list itself, not a copy.
          */
-        public ImageAdapter(Context context, ArrayList<String> items2) {
+        public ImageAdapter(Context context, ArrayList<String> items) {
             this.context = context;
             this.inflater = LayoutInflater.from(this.context);
             this.checkedStates = new SparseBooleanArray();
-            ArrayList<String> jItems = new ArrayList<>();
-            this.items = jItems;
-            this.items = items2;
+            this.items = items;
         }
 
         /**
@@ -276,13 +273,13 @@ public class ImageActivity extends BaseActivity {
          */
         public ArrayList<String> getSelectedItems() {
 
-            ArrayList<String> items2 = new ArrayList<>();
+            ArrayList<String> selectedItems = new ArrayList<>();
             for (int i = 0; i < items.size(); i++)
                 if (checkedStates.get(i)) {
-                    items2.add(items.get(i));
+                    selectedItems.add(items.get(i));
                     Log.e("aaaaa", "getCheckedItems: " + items.size());
                 }
-            return items2;
+            return selectedItems;
         }
 
         void clearSelection() {

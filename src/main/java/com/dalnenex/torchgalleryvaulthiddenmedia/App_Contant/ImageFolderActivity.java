@@ -77,8 +77,8 @@ public class ImageFolderActivity extends BaseActivity {
 
             backButton = findViewById(R.id.btn3);
             backButton.setOnClickListener(new ImageFolderRefreshClickListener(this));
-            View aclayout = findViewById(R.id.layoutBanner);
-            BannerAdHelper.showBanner(actionBar, aclayout, null, this);
+            View bannerLayout = findViewById(R.id.layoutBanner);
+            BannerAdHelper.showBanner(actionBar, bannerLayout, null, this);
             hideFolder = new File(hideFolderPath);
             // The mkdir result is ignored: an existing folder is fine, and listing happens only if
             // it is a directory.
@@ -94,7 +94,7 @@ public class ImageFolderActivity extends BaseActivity {
                         folderPaths.add(files[j].getPath());
                     }
                 }
-            } catch (Exception localException10) {
+            } catch (Exception e) {
             }
             folderAdapter = new FileNameAdapter(this, folderNames);
             folderGrid.setAdapter(folderAdapter);
@@ -107,16 +107,16 @@ public class ImageFolderActivity extends BaseActivity {
     }
 
     @Override
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // KEYCODE_BACK (4) reopens MenuActivity with "key"="notshow" and finishes this screen. The
         // event still goes to super.
-        if (paramInt == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
-            Intent localIntent = new Intent(this, MenuActivity.class);
-            localIntent.putExtra("key", "notshow");
-            startActivity(localIntent);
+            Intent intent = new Intent(this, MenuActivity.class);
+            intent.putExtra("key", "notshow");
+            startActivity(intent);
         }
-        return super.onKeyDown(paramInt, paramKeyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
