@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * removes its tile.
  */
 public class ImageActivity extends BaseActivity {
-    ImageView backButton;
+    ImageView barToggleButton;
     LinearLayout listLayout;
     FloatingActionButton fabButton;
     protected ImageLoader imageLoader = ImageLoader.getInstance();
@@ -175,8 +175,8 @@ public class ImageActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_image);
 
-        backButton = findViewById(R.id.btn3);
-        backButton.setOnClickListener(new ImageToolbarToggleListener(this));
+        barToggleButton = findViewById(R.id.btn3);
+        barToggleButton.setOnClickListener(new ImageToolbarToggleListener(this));
 
         fabButton = findViewById(R.id.fabMultiSelect);
 

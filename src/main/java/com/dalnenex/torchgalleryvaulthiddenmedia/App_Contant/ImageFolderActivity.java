@@ -27,7 +27,7 @@ public class ImageFolderActivity extends BaseActivity {
     ArrayList<String> folderNames = new ArrayList<>();
     ArrayList<String> folderPaths = new ArrayList<>();
     GridView folderGrid;
-    ImageView backButton;
+    ImageView createFolderButton;
     FileNameAdapter folderAdapter;
     /**
      * Ends in a slash and is resolved once, when the activity is created.
@@ -38,7 +38,7 @@ public class ImageFolderActivity extends BaseActivity {
     public File selectedFolder;
     private Handler handler;
     private androidx.appcompat.app.ActionBar actionBar;
-    private Runnable refreshTask = new ImageFolderSdCardExitTask(this);
+    private Runnable sdCardExitTask = new ImageFolderSdCardExitTask(this);
 
     final void showCreateFolderDialog() {
         final EditText editText = new EditText(this);
@@ -71,12 +71,13 @@ public class ImageFolderActivity extends BaseActivity {
         setContentView(R.layout.activity_image_folder);
         String state = Environment.getExternalStorageState();
         handler = new Handler();
-        // The grid is built only when storage is mounted. Otherwise refreshTask is posted instead.
+        // The grid is built only when storage is mounted. Otherwise sdCardExitTask is posted
+        // instead.
         if (Environment.MEDIA_MOUNTED.equals(state)) {
             TextView title = (TextView) ((RelativeLayout) findViewById(R.id.custom_action_bar)).findViewById(R.id.textView);
 
-            backButton = findViewById(R.id.btn3);
-            backButton.setOnClickListener(new ImageFolderRefreshClickListener(this));
+            createFolderButton = findViewById(R.id.btn3);
+            createFolderButton.setOnClickListener(new ImageFolderRefreshClickListener(this));
             View bannerLayout = findViewById(R.id.layoutBanner);
             BannerAdHelper.showBanner(actionBar, bannerLayout, null, this);
             hideFolder = new File(hideFolderPath);
@@ -102,7 +103,7 @@ public class ImageFolderActivity extends BaseActivity {
             folderGrid.setOnItemLongClickListener(new ImageFolderLongClickListener(this));
             refreshEmptyView();
         } else {
-            handler.post(refreshTask);
+            handler.post(sdCardExitTask);
         }
     }
 
