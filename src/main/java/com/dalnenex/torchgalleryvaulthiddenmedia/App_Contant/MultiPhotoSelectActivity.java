@@ -114,10 +114,10 @@ public class MultiPhotoSelectActivity extends BaseActivity {
 
         RelativeLayout header = (RelativeLayout) findViewById(R.id.header);
         TextView headerText = (TextView) header.findViewById(R.id.headerText);
-        headerImage = (ImageView) findViewById(R.id.headerImage);
+        headerImage = findViewById(R.id.headerImage);
 
 
-        View banner = (View) findViewById(R.id.banner);
+        View banner = findViewById(R.id.banner);
         View bannerBG = findViewById(R.id.bannerBG);
         BannerAdHelper.showBanner(getSupportActionBar(), banner, bannerBG, this);
 
@@ -155,7 +155,7 @@ public class MultiPhotoSelectActivity extends BaseActivity {
 
         // The adapter shares photoPaths, so removals appear after notifyDataSetChanged.
         photoAdapter = new PhotoSelectAdapter(MultiPhotoSelectActivity.this, photoPaths);
-        GridView imagegrid = (GridView) findViewById(R.id.gvImageList);
+        GridView imagegrid = findViewById(R.id.gvImageList);
 
         imagegrid.setAdapter(photoAdapter);
 
@@ -230,10 +230,10 @@ public class MultiPhotoSelectActivity extends BaseActivity {
             // 360.
             FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(w, w / 3);
 
-            FrameLayout relativerelativeLayout = (FrameLayout) convertView.findViewById(R.id.relativerelativeLayout);
+            FrameLayout relativerelativeLayout = convertView.findViewById(R.id.relativerelativeLayout);
             relativerelativeLayout.setLayoutParams(p);
-            CheckBox checkBox = (CheckBox) convertView.findViewById(R.id.cbPhoto);
-            ImageView thumbImage = (ImageView) convertView.findViewById(R.id.ivImage);
+            CheckBox checkBox = convertView.findViewById(R.id.cbPhoto);
+            ImageView thumbImage = convertView.findViewById(R.id.ivImage);
 
             imageLoader.init(ImageLoaderConfiguration.createDefault(context));
             imageLoader.displayImage("file://"+photoPaths.get(position), thumbImage, displayOptions, new MultiPhotoImageTarget(this,thumbImage));
