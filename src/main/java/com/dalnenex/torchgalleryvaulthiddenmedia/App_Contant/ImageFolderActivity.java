@@ -11,8 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.dalnenex.torchgalleryvaulthiddenmedia.R;
 
@@ -74,7 +72,6 @@ public class ImageFolderActivity extends BaseActivity {
         // The grid is built only when storage is mounted. Otherwise sdCardExitTask is posted
         // instead.
         if (Environment.MEDIA_MOUNTED.equals(state)) {
-            TextView title = (TextView) ((RelativeLayout) findViewById(R.id.custom_action_bar)).findViewById(R.id.textView);
 
             createFolderButton = findViewById(R.id.btn3);
             createFolderButton.setOnClickListener(new ImageFolderRefreshClickListener(this));

@@ -18,7 +18,6 @@ class ImageFolderItemClickListener implements AdapterView.OnItemClickListener {
      * chosen folder is handed on through the static hideDirectory.
      */
     public void onItemClick(AdapterView<?> adapterview, View view, int position, long id) {
-        String index = (String) activity.folderGrid.getItemAtPosition(position);
         ImageFolderActivity.hideDirectory = new File(activity.folderPaths.get(position));
         activity.startActivity(new Intent(activity, ImageActivity.class));
     }

@@ -19,8 +19,6 @@ import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dalnenex.torchgalleryvaulthiddenmedia.R;
@@ -112,8 +110,6 @@ public class MultiPhotoSelectActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_multi_photo_selection);
 
-        RelativeLayout header = (RelativeLayout) findViewById(R.id.header);
-        TextView headerText = (TextView) header.findViewById(R.id.headerText);
         headerImage = findViewById(R.id.headerImage);
 
 
