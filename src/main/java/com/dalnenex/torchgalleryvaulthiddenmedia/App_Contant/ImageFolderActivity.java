@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.ActionBar;
+
 import com.dalnenex.torchgalleryvaulthiddenmedia.R;
 
 import java.io.File;
@@ -35,7 +37,7 @@ public class ImageFolderActivity extends BaseActivity {
     public static File hideDirectory;
     public File selectedFolder;
     private Handler handler;
-    private androidx.appcompat.app.ActionBar actionBar;
+    private ActionBar actionBar;
     private Runnable sdCardExitTask = new ImageFolderSdCardExitTask(this);
 
     final void showCreateFolderDialog() {

@@ -34,6 +34,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoVaultTest {
@@ -220,7 +221,7 @@ public class PhotoVaultTest {
         assertEquals("SucessFully Image11  UnHide", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
-    private static java.util.List<String> sorted(String[] names) {
+    private static List<String> sorted(String[] names) {
         Arrays.sort(names);
         return Arrays.asList(names);
     }
