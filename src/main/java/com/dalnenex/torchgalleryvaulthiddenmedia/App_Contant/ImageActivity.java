@@ -161,8 +161,8 @@ public class ImageActivity extends BaseActivity {
 
         for (int i = 0; i < selectedItems.size(); i++) {
 
-            File file1 = new File(selectedItems.get(i).replace("file://", ""));
-            deleteAndNotify(file1, null);
+            File file = new File(selectedItems.get(i).replace("file://", ""));
+            deleteAndNotify(file, null);
             imagePaths.remove(selectedItems.get(i));
             refreshEmptyView();
         }
