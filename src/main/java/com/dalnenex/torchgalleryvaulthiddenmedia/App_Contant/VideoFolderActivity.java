@@ -4,12 +4,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.text.InputType;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import com.dalnenex.torchgalleryvaulthiddenmedia.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,11 +52,11 @@ public class VideoFolderActivity extends BaseActivity {
     }
 
     /**
-     * Input type 1 is the plain text class.
+     * Asks for the new folder's name as plain text.
      */
     final void showCreateFolderDialog() {
         EditText editText = new EditText(this);
-        editText.setInputType(1);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT);
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
         builder.setMessage("Create Folder");
         builder.setView(editText);
@@ -61,10 +65,10 @@ public class VideoFolderActivity extends BaseActivity {
     }
 
     /**
-     * Shows the empty-state view only when there are no folders; 0 is View.VISIBLE, 8 View.GONE.
+     * Shows the empty-state view only when there are no folders.
      */
     public void updateEmptyState() {
-        findViewById(2131361859).setVisibility(folderNames.size() == 0 ? 0 : 8);
+        findViewById(R.id.tvEmptyView).setVisibility(folderNames.size() == 0 ? View.VISIBLE : View.GONE);
     }
 
     void showDeleteFolderDialog(int position) {
@@ -78,21 +82,21 @@ public class VideoFolderActivity extends BaseActivity {
     protected void onCreate(Bundle bundle) {
         final RelativeLayout headerBanner;
         super.onCreate(bundle);
-        setContentView(2131558465);
+        setContentView(R.layout.activity_video_folder);
         String externalState = Environment.getExternalStorageState();
         uiHandler = new Handler();
         // The folder screen is built only when external storage is mounted; otherwise noSdCardTask
         // runs.
         if(Environment.MEDIA_MOUNTED.equals(externalState)) {
-            headerBanner = (RelativeLayout) findViewById(2131362145);
-            TextView textView = (TextView) headerBanner.findViewById(2131362144);
-            backButton = (ImageView) findViewById(2131361834);
+            headerBanner = findViewById(R.id.custom_action_bar);
+            TextView textView = headerBanner.findViewById(R.id.tvTitleCustome);
+            backButton = findViewById(R.id.btn3);
             backButton.setOnClickListener(new VideoFolderAddClickListener(this));
-            BannerAdHelper.showBanner(getSupportActionBar(), findViewById(2131362068), null, this);
+            BannerAdHelper.showBanner(getSupportActionBar(), findViewById(R.id.layoutBanner), null, this);
             videoHideDir = new File(hideRootPath);
             // Creates the root only if absent; an existing directory is left as it is.
             videoHideDir.mkdir();
-            folderGrid = (GridView) findViewById(2131361984);
+            folderGrid = findViewById(R.id.gvFolderList);
             try {
                 if (videoHideDir.isDirectory()) {
                     // listFiles returns null on an I/O error; the resulting exception is caught

@@ -22,6 +22,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.dalnenex.torchgalleryvaulthiddenmedia.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
@@ -166,11 +167,11 @@ public class VideoHideActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558537);
-        backButton = (ImageView) findViewById(2131361834);
+        setContentView(R.layout.activity_video_hide);
+        backButton = findViewById(R.id.btn3);
         backButton.setOnClickListener(new ToggleVisibilityListener(this));
-        toolbarLayout = (LinearLayout) findViewById(2131361910);
-        fabButton = (FloatingActionButton) findViewById(2131361956);
+        toolbarLayout = findViewById(R.id.layoutHideRestore);
+        fabButton = findViewById(R.id.fabHide);
         managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[] {"_id", "_data", "_display_name", "_size", "duration", "date_added"}, null, null, "datetaken DESC");
         videoPaths = new ArrayList<String>();
         try {
@@ -190,15 +191,15 @@ public class VideoHideActivity extends BaseActivity {
         updateEmptyState();
 
         DisplayImageOptions.Builder dialogBuilder = new DisplayImageOptions.Builder();
-        dialogBuilder.showStubImage(2131230980);
-        dialogBuilder.showImageOnFail(2131230919);
+        dialogBuilder.showStubImage(R.drawable.ic_stub);
+        dialogBuilder.showImageOnFail(R.drawable.ic_error);
         dialogBuilder.cacheInMemory();
         dialogBuilder.cacheOnDisk(true);
         dialogConfig = dialogBuilder.build();
 
         // The adapter shares this list instance, so removals show after notifyDataSetChanged.
         videoAdapter = new VideoGridAdapter(this, videoPaths);
-        ((ListView) findViewById(2131361797)).setAdapter(videoAdapter);
+        ((ListView) findViewById(R.id.gvDocPhotos)).setAdapter(videoAdapter);
         fabButton.setOnClickListener(new OpenMultiSelectListener(this));
     }
 
@@ -217,13 +218,13 @@ public class VideoHideActivity extends BaseActivity {
         android.app.AlertDialog.Builder localBuilder = new android.app.AlertDialog.Builder(this);
         localBuilder.setTitle("UnHide Video...");
         localBuilder.setMessage("SucessFully Video " + selectedVideos.size() + "  UnHide");
-        localBuilder.setIcon(2131230872);
+        localBuilder.setIcon(R.drawable.access_out);
         localBuilder.setPositiveButton("OK", new CancelDialogListener(this));
         localBuilder.show();
     }
 
     public void updateEmptyState() {
-        findViewById(2131361859).setVisibility(videoPaths.size() == 0 ? 0 : 8);
+        findViewById(R.id.tvEmptyView).setVisibility(videoPaths.size() == 0 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -286,11 +287,11 @@ public class VideoHideActivity extends BaseActivity {
          */
         public View getView(int position, View convertView, ViewGroup parent) {
             if(convertView == null) {
-                convertView = inflater.inflate(2131558535, null);
+                convertView = inflater.inflate(R.layout.item_video, null);
             }
-            CheckBox mcheckbox = (CheckBox) convertView.findViewById(2131361873);
-            ((ImageView) convertView.findViewById(2131361957)).setImageBitmap(ThumbnailUtils.createVideoThumbnail((String) videoPaths.get(position), MediaStore.Video.Thumbnails.MINI_KIND));
-            ((TextView) convertView.findViewById(2131361925)).setText(videoPaths.get(position));
+            CheckBox mcheckbox = convertView.findViewById(R.id.chkAudio);
+            ((ImageView) convertView.findViewById(R.id.song)).setImageBitmap(ThumbnailUtils.createVideoThumbnail(videoPaths.get(position), MediaStore.Video.Thumbnails.MINI_KIND));
+            ((TextView) convertView.findViewById(R.id.txtName)).setText(videoPaths.get(position));
             // The tag is set before setChecked: on a recycled view the listener from its earlier
             // binding is still attached and records under this new position.
             mcheckbox.setTag(Integer.valueOf(position));
