@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -43,8 +44,7 @@ public class AudioFolderActivity extends BaseActivity {
 
     final void showCreateFolderDialog() {
         EditText nameInput = new EditText(this);
-        // 1 is InputType.TYPE_CLASS_TEXT.
-        nameInput.setInputType(1);
+        nameInput.setInputType(InputType.TYPE_CLASS_TEXT);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("Create Folder");
         builder.setView(nameInput);
@@ -69,9 +69,9 @@ public class AudioFolderActivity extends BaseActivity {
         setContentView(R.layout.activity_audio_folder);
         String externalStorageState = Environment.getExternalStorageState();
         this.handler = new Handler();
-        // "mounted" is Environment.MEDIA_MOUNTED. Without mounted storage, no list is built and
+        // Without mounted storage, no list is built and
         // the exit task is posted instead.
-        if ("mounted".equals(externalStorageState)) {
+        if (Environment.MEDIA_MOUNTED.equals(externalStorageState)) {
             RelativeLayout _t = (RelativeLayout) findViewById(R.id.custom_action_bar);
             TextView tv = (TextView) _t.findViewById(R.id.tvTitleCustome);
             actionButton = (ImageView) findViewById(R.id.btn3);
@@ -114,9 +114,9 @@ public class AudioFolderActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. Back closes this screen and opens MenuActivity with key
+        // Back closes this screen and opens MenuActivity with key
         // "notshow".
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             Intent intent = new Intent(this, MenuActivity.class);
             intent.putExtra("key", "notshow");

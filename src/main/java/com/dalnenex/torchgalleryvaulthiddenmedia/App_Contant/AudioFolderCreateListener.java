@@ -19,14 +19,14 @@ class AudioFolderCreateListener implements DialogInterface.OnClickListener {
         String folderName = text.getText().toString();
         // matches("") is true only for an empty string; a name of spaces is accepted.
         if (folderName.matches("")) {
-            Toast.makeText(activity, "Invalid name......", 0).show();
+            Toast.makeText(activity, "Invalid name......", Toast.LENGTH_SHORT).show();
         } else {
             // The dot prefix hides the folder, e.g. "Trips" becomes ".Trips" under hiddenDir; File
             // drops the trailing slash, so getName returns ".Trips".
             activity.currentFolder = new File(activity.hiddenDir + "/." + folderName + "/");
             // An existing name, or a folder that cannot be made, is refused and not listed.
             if (!activity.currentFolder.mkdir()) {
-                Toast.makeText(activity, "Invalid name......", 0).show();
+                Toast.makeText(activity, "Invalid name......", Toast.LENGTH_SHORT).show();
                 return;
             }
             activity.folderNames.add(activity.currentFolder.getName());

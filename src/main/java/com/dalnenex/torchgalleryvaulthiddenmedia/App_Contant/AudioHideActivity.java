@@ -201,8 +201,7 @@ public class AudioHideActivity extends AppCompatActivity {
         this.selectAll = false;
         // The selection is copied out before audioPaths changes, since removals shift positions.
         this.selectedPaths = this.audioAdapter.getSelectedItems();
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, "Total Audio selected: " + this.selectedPaths.size(), 0).show();
+        Toast.makeText(this, "Total Audio selected: " + this.selectedPaths.size(), Toast.LENGTH_SHORT).show();
         for (i = 0; i < this.selectedPaths.size(); i++) {
             if (!restoreAudioFile(new File((String) this.selectedPaths.get(i)), null)) {
                 // Not moved: the row stays and is not counted as restored.
@@ -226,7 +225,7 @@ public class AudioHideActivity extends AppCompatActivity {
     public void btnDeleteClick(View v) {
         this.selectAll = false;
         ArrayList<String> selectedImages = this.audioAdapter.getSelectedItems();
-        Toast.makeText(this, "Total photos selected: " + selectedImages.size(), 0).show();
+        Toast.makeText(this, "Total photos selected: " + selectedImages.size(), Toast.LENGTH_SHORT).show();
         Log.d(ImageActivity.class.getSimpleName(), "Selected Items: " + selectedImages.toString());
         for (int i = 0; i < selectedImages.size(); i++) {
             deleteImageFile(new File(((String) selectedImages.get(i)).replace("file://", "")), null);

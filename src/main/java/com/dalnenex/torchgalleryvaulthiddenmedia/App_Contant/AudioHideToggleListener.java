@@ -1,8 +1,6 @@
 package com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant;
 
-import android.annotation.SuppressLint;
 import android.view.View;
-import android.widget.LinearLayout;
 
 class AudioHideToggleListener implements View.OnClickListener {
     final AudioHideActivity activity;
@@ -12,17 +10,14 @@ class AudioHideToggleListener implements View.OnClickListener {
     }
 
     /**
-     * Each click flips buttonBar between VISIBLE (0) and GONE (8); any other state, such as
+     * Each click flips buttonBar between VISIBLE and GONE; any other state, such as
      * INVISIBLE, becomes VISIBLE.
      */
-    @SuppressLint("WrongConstant")
     public void onClick(View view) {
-        if (activity.buttonBar.getVisibility() == 0) {
-            LinearLayout bar = activity.buttonBar;
-            bar.setVisibility(8);
+        if (activity.buttonBar.getVisibility() == View.VISIBLE) {
+            activity.buttonBar.setVisibility(View.GONE);
         } else {
-            LinearLayout bar = activity.buttonBar;
-            bar.setVisibility(0);
+            activity.buttonBar.setVisibility(View.VISIBLE);
         }
     }
 }

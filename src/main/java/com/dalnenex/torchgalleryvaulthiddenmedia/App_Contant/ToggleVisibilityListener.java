@@ -1,6 +1,5 @@
 package com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant;
 
-import android.annotation.SuppressLint;
 import android.view.View;
 
 class ToggleVisibilityListener
@@ -12,14 +11,13 @@ implements View.OnClickListener {
     }
 
     @Override
-    @SuppressLint(value={"WrongConstant"})
     public void onClick(View view) {
-        // 0 is View.VISIBLE and 8 is View.GONE. Each click flips the toolbar between shown and
+        // Each click flips the toolbar between shown and
         // removed from layout.
-        if (this.activity.toolbarLayout.getVisibility() == 0) {
-            this.activity.toolbarLayout.setVisibility(8);
+        if (this.activity.toolbarLayout.getVisibility() == View.VISIBLE) {
+            this.activity.toolbarLayout.setVisibility(View.GONE);
         } else {
-            this.activity.toolbarLayout.setVisibility(0);
+            this.activity.toolbarLayout.setVisibility(View.VISIBLE);
         }
     }
 }
