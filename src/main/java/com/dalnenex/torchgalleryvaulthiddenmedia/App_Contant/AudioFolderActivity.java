@@ -51,7 +51,6 @@ public class AudioFolderActivity extends BaseActivity {
         builder.setPositiveButton("ok", new AudioFolderCreateListener(this, nameInput));
         builder.show();
     }
-//=============================Create_folder ===================================
 
     void showDeleteFolderDialog(final int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -128,7 +128,6 @@ public class AudioHideActivity extends AppCompatActivity {
         }
     }
 
-    //====================AudioAdapter=============================================
     void deleteImageFile(File _photoToRemove, File file) {
         try {
             _photoToRemove.delete();
@@ -178,7 +177,6 @@ public class AudioHideActivity extends AppCompatActivity {
         return true;
     }
 
-    //===========================RestrorFile========================
 
     public void btnCheckallClick(View v) {
         // Toggles selectAll. When it is on every row is marked, drawn or not, and getView shows the
@@ -212,7 +210,6 @@ public class AudioHideActivity extends AppCompatActivity {
             this.audioPaths.remove(this.selectedPaths.get(i));
             updateEmptyState();
         }
-        //=====================selected_Item_to_Restore========================================
         this.audioAdapter.clearSelection();
         // Stale position flags were cleared above. Otherwise they would land on different files
         // after the shift.
