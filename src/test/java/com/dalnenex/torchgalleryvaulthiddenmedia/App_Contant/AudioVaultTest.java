@@ -19,12 +19,12 @@ import java.io.File;
 public class AudioVaultTest {
 
     @Test
-    public void job12_createOpenDeleteFolders() throws Exception {
-        folderJob(AudioFolderActivity.class, "AudioHide", AudioHideActivity.class, () -> AudioFolderActivity.selectedFolder);
+    public void createOpenDeleteAudioFolders() throws Exception {
+        createOpenDeleteFolders(AudioFolderActivity.class, "AudioHide", AudioHideActivity.class, () -> AudioFolderActivity.selectedFolder);
     }
 
     @Test
-    public void job13_selectAllAndHideAudio() throws Exception {
+    public void selectAllAndHideAudio() throws Exception {
         FakeMediaProvider media = FakeMediaProvider.install();
         media.addMedia(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "a.mp3");
         media.addMedia(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "Music/b.mp3");
@@ -48,9 +48,9 @@ public class AudioVaultTest {
     }
 
     @Test
-    public void job14_hiddenAudioUnhideDeleteSelectAllToggleBack() throws Exception {
+    public void hiddenAudioUnhideDeleteSelectAllToggleBack() throws Exception {
         AudioFolderActivity.selectedFolder = root("AudioHide/.Songs");
-        hiddenJob(AudioHideActivity.class, "AudioHide/.Songs", MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "Audio");
+        toggleSelectAllUnhideDelete(AudioHideActivity.class, "AudioHide/.Songs", MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "Audio");
 
         AudioFolderActivity folders = start(AudioFolderActivity.class, null);
         folders.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -106,8 +106,8 @@ public class VideoVaultTest {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
-    /** Jobs 9 and 12: the folder screen over hideDir makes, opens and deletes dot folders. */
-    static void folderJob(Class<? extends Activity> screen, String hideDir, Class<?> opens, Supplier<File> opened) throws Exception {
+    /** The folder screen over hideDir makes, opens and deletes dot folders. */
+    static void createOpenDeleteFolders(Class<? extends Activity> screen, String hideDir, Class<?> opens, Supplier<File> opened) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Activity activity = start(screen, null);
         createFolder(activity, "");
@@ -135,8 +135,8 @@ public class VideoVaultTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Jobs 11 and 14: the hidden-file screen over folder toggles its bar, selects all, unhides and deletes. */
-    static void hiddenJob(Class<? extends Activity> screen, String dir, Uri table, String kind) throws Exception {
+    /** The hidden-file screen over folder toggles its bar, selects all, unhides and deletes. */
+    static void toggleSelectAllUnhideDelete(Class<? extends Activity> screen, String dir, Uri table, String kind) throws Exception {
         FakeMediaProvider media = FakeMediaProvider.install();
         File folder = root(dir);
         FakeMediaProvider.makeFile(dir + "/.a.x");
@@ -179,7 +179,7 @@ public class VideoVaultTest {
         assertEquals("SucessFully " + kind + " 29  UnHide", dialogMessage());
     }
 
-    /** Jobs 10 and 13: a second file of a name that the open folder already hides stays where it is. */
+    /** A second file of a name that the open folder already hides stays where it is. */
     static void hideKeepsATakenName(Class<? extends Activity> screen, FakeMediaProvider media, Uri table, File folder, String name, String kind) throws Exception {
         File other = media.addMedia(table, "Other/" + name);
         Activity select = start(screen, null);
@@ -192,12 +192,12 @@ public class VideoVaultTest {
     }
 
     @Test
-    public void job9_createOpenDeleteFolders() throws Exception {
-        folderJob(VideoFolderActivity.class, "VideoHide", VideoHideActivity.class, () -> VideoFolderActivity.sharedFolder);
+    public void createOpenDeleteVideoFolders() throws Exception {
+        createOpenDeleteFolders(VideoFolderActivity.class, "VideoHide", VideoHideActivity.class, () -> VideoFolderActivity.sharedFolder);
     }
 
     @Test
-    public void job10_hideVideosFromMediaStore() throws Exception {
+    public void hideVideosFromMediaStore() throws Exception {
         FakeMediaProvider media = FakeMediaProvider.install();
         media.addMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "a.mp4");
         media.addMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "b.mp4");
@@ -223,8 +223,8 @@ public class VideoVaultTest {
     }
 
     @Test
-    public void job11_hiddenVideosUnhideDeleteSelectAllToggle() throws Exception {
+    public void hiddenVideosUnhideDeleteSelectAllToggle() throws Exception {
         VideoFolderActivity.sharedFolder = root("VideoHide/.Trip");
-        hiddenJob(VideoHideActivity.class, "VideoHide/.Trip", MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Video");
+        toggleSelectAllUnhideDelete(VideoHideActivity.class, "VideoHide/.Trip", MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Video");
     }
 }
