@@ -11,8 +11,8 @@ class VideoCheckChangeListener implements CompoundButton.OnCheckedChangeListener
 
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The tag must be the Integer row position set by the adapter before the box can change.
-        this.adapter.checkedStates.put((Integer) compoundButton.getTag(), z);
+        this.adapter.checkedStates.put((Integer) compoundButton.getTag(), isChecked);
     }
 }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public class VideoFolderActivity extends BaseActivity {
     private Handler uiHandler;
-    ImageView backButton;
+    ImageView addFolderButton;
     File videoHideDir;
     GridView folderGrid;
     FileNameAdapter folderAdapter;
@@ -90,8 +90,8 @@ public class VideoFolderActivity extends BaseActivity {
         if(Environment.MEDIA_MOUNTED.equals(externalState)) {
             headerBanner = findViewById(R.id.custom_action_bar);
             TextView textView = headerBanner.findViewById(R.id.tvTitleCustome);
-            backButton = findViewById(R.id.btn3);
-            backButton.setOnClickListener(new VideoFolderAddClickListener(this));
+            addFolderButton = findViewById(R.id.btn3);
+            addFolderButton.setOnClickListener(new VideoFolderAddClickListener(this));
             BannerAdHelper.showBanner(getSupportActionBar(), findViewById(R.id.layoutBanner), null, this);
             videoHideDir = new File(hideRootPath);
             // Creates the root only if absent; an existing directory is left as it is.

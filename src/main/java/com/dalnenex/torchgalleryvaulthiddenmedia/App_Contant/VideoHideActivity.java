@@ -1,5 +1,6 @@
 package com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant;
 
+import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.media.ThumbnailUtils;
@@ -36,11 +37,11 @@ import java.util.ArrayList;
 public class VideoHideActivity extends BaseActivity {
     boolean selectAllChecked;
     private ArrayList<String> videoPaths;
-    private DisplayImageOptions dialogConfig;
+    private DisplayImageOptions displayOptions;
     private VideoGridAdapter videoAdapter;
     FloatingActionButton fabButton;
     LinearLayout toolbarLayout;
-    ImageView backButton;
+    ImageView toggleBarButton;
     ArrayList<String> selectedVideos;
 
     public VideoHideActivity() {
@@ -149,13 +150,13 @@ public class VideoHideActivity extends BaseActivity {
     public void btnDeleteClick(View v) {
         selectAllChecked = false;
 
-        ArrayList<String> Items = videoAdapter.getSelectedItems();
-        Toast.makeText(this, "Total photos selected: " + Items.size(), Toast.LENGTH_SHORT).show();
-        Log.d(ImageActivity.class.getSimpleName(), "Selected Items: " + Items.toString());
+        ArrayList<String> selectedItems = videoAdapter.getSelectedItems();
+        Toast.makeText(this, "Total photos selected: " + selectedItems.size(), Toast.LENGTH_SHORT).show();
+        Log.d(ImageActivity.class.getSimpleName(), "Selected Items: " + selectedItems.toString());
 
-        for (int i = 0; i < Items.size(); i++) {
-            removeFromMediaStore(new File(Items.get(i).replace("file://", "")), null);
-            videoPaths.remove(Items.get(i));
+        for (int i = 0; i < selectedItems.size(); i++) {
+            removeFromMediaStore(new File(selectedItems.get(i).replace("file://", "")), null);
+            videoPaths.remove(selectedItems.get(i));
             updateEmptyState();
 
         }
@@ -168,8 +169,8 @@ public class VideoHideActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_hide);
-        backButton = findViewById(R.id.btn3);
-        backButton.setOnClickListener(new ToggleVisibilityListener(this));
+        toggleBarButton = findViewById(R.id.btn3);
+        toggleBarButton.setOnClickListener(new ToggleVisibilityListener(this));
         toolbarLayout = findViewById(R.id.layoutHideRestore);
         fabButton = findViewById(R.id.fabHide);
         managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[] {"_id", "_data", "_display_name", "_size", "duration", "date_added"}, null, null, "datetaken DESC");
@@ -190,12 +191,12 @@ public class VideoHideActivity extends BaseActivity {
         }
         updateEmptyState();
 
-        DisplayImageOptions.Builder dialogBuilder = new DisplayImageOptions.Builder();
-        dialogBuilder.showStubImage(R.drawable.ic_stub);
-        dialogBuilder.showImageOnFail(R.drawable.ic_error);
-        dialogBuilder.cacheInMemory();
-        dialogBuilder.cacheOnDisk(true);
-        dialogConfig = dialogBuilder.build();
+        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+        optionsBuilder.showStubImage(R.drawable.ic_stub);
+        optionsBuilder.showImageOnFail(R.drawable.ic_error);
+        optionsBuilder.cacheInMemory();
+        optionsBuilder.cacheOnDisk(true);
+        displayOptions = optionsBuilder.build();
 
         // The adapter shares this list instance, so removals show after notifyDataSetChanged.
         videoAdapter = new VideoGridAdapter(this, videoPaths);
@@ -215,12 +216,12 @@ public class VideoHideActivity extends BaseActivity {
      * Reads selectedVideos, so it must be called only after btnChoosePhotosClick has assigned it.
      */
     public void showResultDialog() {
-        android.app.AlertDialog.Builder localBuilder = new android.app.AlertDialog.Builder(this);
-        localBuilder.setTitle("UnHide Video...");
-        localBuilder.setMessage("SucessFully Video " + selectedVideos.size() + "  UnHide");
-        localBuilder.setIcon(R.drawable.access_out);
-        localBuilder.setPositiveButton("OK", new CancelDialogListener(this));
-        localBuilder.show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("UnHide Video...");
+        builder.setMessage("SucessFully Video " + selectedVideos.size() + "  UnHide");
+        builder.setIcon(R.drawable.access_out);
+        builder.setPositiveButton("OK", new CancelDialogListener(this));
+        builder.show();
     }
 
     public void updateEmptyState() {
@@ -267,8 +268,8 @@ public class VideoHideActivity extends BaseActivity {
 
         }
 
-        public long getItemId(int paramInt) {
-            return paramInt;
+        public long getItemId(int position) {
+            return position;
         }
 
         /**
