@@ -128,31 +128,31 @@ public class AudioHideActivity extends AppCompatActivity {
         }
     }
 
-    void deleteImageFile(File _photoToRemove, File file) {
+    void deleteAudioFile(File hiddenFile, File file) {
         try {
-            _photoToRemove.delete();
+            hiddenFile.delete();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
         ContentValues values = new ContentValues();
         // The target is the name without its first character under the storage root, e.g.
         // ".song.mp3" maps to "<root>/song.mp3". The name must have at least one character.
-        values.put("_data", new File(Environment.getExternalStorageDirectory(), _photoToRemove.getName().substring(1)).getPath());
-        values.put("datetaken", Long.valueOf(new File(Environment.getExternalStorageDirectory(), _photoToRemove.getName().substring(1)).lastModified()));
+        values.put("_data", new File(Environment.getExternalStorageDirectory(), hiddenFile.getName().substring(1)).getPath());
+        values.put("datetaken", new File(Environment.getExternalStorageDirectory(), hiddenFile.getName().substring(1)).lastModified());
         try {
-            getContentResolver().notifyChange(Uri.parse("file://" + new File(Environment.getExternalStorageDirectory(), _photoToRemove.getName().substring(1)).getPath()), null);
+            getContentResolver().notifyChange(Uri.parse("file://" + new File(Environment.getExternalStorageDirectory(), hiddenFile.getName().substring(1)).getPath()), null);
         } catch (Exception ex2) {
         }
     }
 
-    boolean restoreAudioFile(File _photoToRemove, File file) {
+    boolean restoreAudioFile(File hiddenFile, File file) {
         try {
             // Restore target is the name minus its first character, e.g. ".track.mp3" becomes
             // "<root>/track.mp3". renameTo returns false on failure rather than throwing, and a
             // file already there is kept: either way false is returned and nothing is registered.
-            File to = new File(Environment.getExternalStorageDirectory(), _photoToRemove.getName().substring(1));
+            File to = new File(Environment.getExternalStorageDirectory(), hiddenFile.getName().substring(1));
 
-            if (!to.exists() && _photoToRemove.renameTo(to))
+            if (!to.exists() && hiddenFile.renameTo(to))
                 System.out.println("File is moved successful!");
             else {
                 System.out.println("File is failed to move!");
@@ -168,10 +168,10 @@ public class AudioHideActivity extends AppCompatActivity {
             // Registers the restored path with MediaStore audio and notifies observers. Failures
             // are swallowed so one file does not stop the batch.
             ContentValues values = new ContentValues();
-            values.put("_data", new File(Environment.getExternalStorageDirectory(), _photoToRemove.getName().substring(1)).getPath());
-            values.put("datetaken", Long.valueOf(new File(Environment.getExternalStorageDirectory(), _photoToRemove.getName().substring(1)).lastModified()));
+            values.put("_data", new File(Environment.getExternalStorageDirectory(), hiddenFile.getName().substring(1)).getPath());
+            values.put("datetaken", new File(Environment.getExternalStorageDirectory(), hiddenFile.getName().substring(1)).lastModified());
             getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
-            getContentResolver().notifyChange(Uri.parse("file://" + new File(Environment.getExternalStorageDirectory(), _photoToRemove.getName().substring(1)).getPath()), null);
+            getContentResolver().notifyChange(Uri.parse("file://" + new File(Environment.getExternalStorageDirectory(), hiddenFile.getName().substring(1)).getPath()), null);
         } catch (Exception ex2) {
         }
         return true;
@@ -225,7 +225,7 @@ public class AudioHideActivity extends AppCompatActivity {
         Toast.makeText(this, "Total photos selected: " + selectedImages.size(), Toast.LENGTH_SHORT).show();
         Log.d(ImageActivity.class.getSimpleName(), "Selected Items: " + selectedImages.toString());
         for (int i = 0; i < selectedImages.size(); i++) {
-            deleteImageFile(new File(((String) selectedImages.get(i)).replace("file://", "")), null);
+            deleteAudioFile(new File(selectedImages.get(i).replace("file://", "")), null);
             this.audioPaths.remove(selectedImages.get(i));
             updateEmptyState();
         }
