@@ -141,8 +141,8 @@ public class MultiAudioSelectActivity extends BaseActivity {
         // The adapter holds this same list, so removals made here show on the next notify.
         audioAdapter = new AudioSelectAdapter(MultiAudioSelectActivity.this, audioPaths);
 
-        ListView imagegrid = (ListView) findViewById(R.id.gvAudioList);
-        imagegrid.setAdapter(audioAdapter);
+        ListView audioList = findViewById(R.id.gvAudioList);
+        audioList.setAdapter(audioAdapter);
 
     }
 

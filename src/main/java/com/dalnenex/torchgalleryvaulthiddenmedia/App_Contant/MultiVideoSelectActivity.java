@@ -135,8 +135,8 @@ public class MultiVideoSelectActivity extends BaseActivity {
         // The adapter shares videoPaths, so removals here show after notify.
         videoAdapter = new VideoSelectAdapter(MultiVideoSelectActivity.this, videoPaths);
 
-        ListView imagegrid = (ListView) findViewById(R.id.gvAudioList);
-        imagegrid.setAdapter(videoAdapter);
+        ListView videoList = findViewById(R.id.gvAudioList);
+        videoList.setAdapter(videoAdapter);
 
     }
 
