@@ -120,17 +120,17 @@ public class MultiAudioSelectActivity extends BaseActivity {
 
         // Newest additions first.
         final String orderBy = MediaStore.Audio.Media.DATE_ADDED + " DESC";
-        Cursor imagecursor = managedQuery(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+        Cursor cursor = managedQuery(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                 columns, null, null, orderBy);
 
         audioPaths = new ArrayList<String>();
         // One path is added per position, so audioPaths.get(i) is the entry just added. Any
         // failure while reading ends the activity with a toast.
-        for (int i = 0; i < imagecursor.getCount(); i++) {
+        for (int i = 0; i < cursor.getCount(); i++) {
             try{
-                imagecursor.moveToPosition(i);
-                int dataColumnIndex = imagecursor.getColumnIndex(MediaStore.Audio.Media.DATA);
-                audioPaths.add(imagecursor.getString(dataColumnIndex));
+                cursor.moveToPosition(i);
+                int dataColumnIndex = cursor.getColumnIndex(MediaStore.Audio.Media.DATA);
+                audioPaths.add(cursor.getString(dataColumnIndex));
                 System.out.println("=====> Array path => " + audioPaths.get(i));
             }catch (Exception e){
                 Toast.makeText(this, "no sdcard", Toast.LENGTH_SHORT).show();

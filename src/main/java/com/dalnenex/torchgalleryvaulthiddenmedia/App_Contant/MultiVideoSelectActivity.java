@@ -112,7 +112,7 @@ public class MultiVideoSelectActivity extends BaseActivity {
 
         // Newest by capture date first.
         final String orderBy = MediaStore.Video.Media.DATE_TAKEN + " DESC";
-        Cursor imagecursor = managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+        Cursor cursor = managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 columns, null, null, orderBy);
 
 
@@ -120,11 +120,11 @@ public class MultiVideoSelectActivity extends BaseActivity {
 
         // One path per position, so videoPaths.get(i) is the one just added. Any read failure
         // closes the activity with a toast.
-        for (int i = 0; i < imagecursor.getCount(); i++) {
+        for (int i = 0; i < cursor.getCount(); i++) {
             try{
-                imagecursor.moveToPosition(i);
-                int dataColumnIndex = imagecursor.getColumnIndex(MediaStore.Video.Media.DATA);
-                videoPaths.add(imagecursor.getString(dataColumnIndex));
+                cursor.moveToPosition(i);
+                int dataColumnIndex = cursor.getColumnIndex(MediaStore.Video.Media.DATA);
+                videoPaths.add(cursor.getString(dataColumnIndex));
                 System.out.println("=====> Array path => " + videoPaths.get(i));
             }catch (Exception e){
                 Toast.makeText(this, "no sdcard", Toast.LENGTH_SHORT).show();
