@@ -13,8 +13,8 @@ class AudioFolderLongClickListener implements AdapterView.OnItemLongClickListene
     /**
      * Returning true consumes the long press, so no item click follows it.
      */
-    public boolean onItemLongClick(AdapterView<?> adapterview, View view, int index, long position) {
-        activity.showDeleteFolderDialog(index);
+    public boolean onItemLongClick(AdapterView<?> adapterview, View view, int position, long id) {
+        activity.showDeleteFolderDialog(position);
         return true;
     }
 }
