@@ -18,7 +18,6 @@ class AudioFolderItemClickListener implements AdapterView.OnItemClickListener {
      * chosen folder is handed on through the static selectedFolder.
      */
     public void onItemClick(AdapterView<?> adapterview, View view, int position, long id) {
-        String index = (String) activity.folderGrid.getItemAtPosition(position);
         AudioFolderActivity.selectedFolder = new File(activity.folderPaths.get(position));
         activity.startActivity(new Intent(activity, AudioHideActivity.class));
     }

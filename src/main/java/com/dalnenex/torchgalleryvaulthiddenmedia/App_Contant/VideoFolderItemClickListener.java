@@ -15,7 +15,6 @@ class VideoFolderItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        String folderName = (String) this.activity.folderGrid.getItemAtPosition(position);
         // folderPaths runs parallel to the grid's names, so the same position gives the path. It
         // must be set before VideoHideActivity starts.
         VideoFolderActivity.sharedFolder = new File(this.activity.folderPaths.get(position));
