@@ -59,7 +59,7 @@ public class AudioFolderActivity extends BaseActivity {
         builder.show();
     }
 
-    private Runnable storageCheckTask = new com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant.AudioSdCardExitTask(
+    private Runnable storageCheckTask = new AudioSdCardExitTask(
            this);
 
     @Override
