@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant.lockerdemo.FileListAdapter;
 import com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant.lockerdemo.FolderListAdapter;
+import com.dalnenex.torchgalleryvaulthiddenmedia.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -106,18 +107,18 @@ public class FileMoveActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(2131558431);
-        BannerAdHelper.showBanner(getSupportActionBar(), this.findViewById(2131361924), this.findViewById(2131361848), this);
+        this.setContentView(R.layout.activity_file_move);
+        BannerAdHelper.showBanner(getSupportActionBar(), this.findViewById(R.id.banner), this.findViewById(R.id.buttonBar), this);
         // isBusy is static, so it is reset on each launch.
         isBusy = false;
-        this.fileList = (ListView)this.findViewById(2131361907);
-        this.pasteButton = (Button)this.findViewById(2131362036);
-        this.cancelButton = (Button)this.findViewById(2131361836);
-        this.newFolderButton = (Button)this.findViewById(2131361865);
-        this.secondaryButton = (Button)this.findViewById(2131362119);
-        this.homeButton = (Button)this.findViewById(2131361796);
+        this.fileList = this.findViewById(R.id.fileList);
+        this.pasteButton = this.findViewById(R.id.pasteButton);
+        this.cancelButton = this.findViewById(R.id.cancelButton);
+        this.newFolderButton = this.findViewById(R.id.newFolderButton);
+        this.secondaryButton = this.findViewById(R.id.secondaryButton);
+        this.homeButton = this.findViewById(R.id.homeButton);
         // pathLabel and fileList must be bound before refreshFileList, which writes to both.
-        this.pathLabel = (TextView)this.findViewById(2131361933);
+        this.pathLabel = this.findViewById(R.id.pathLabel);
         this.refreshFileList();
         this.homeButton.setEnabled(true);
         // This sets secondaryPath, and the button stays enabled only if some secondary location

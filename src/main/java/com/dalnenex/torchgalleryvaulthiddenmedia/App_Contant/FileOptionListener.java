@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dalnenex.torchgalleryvaulthiddenmedia.R;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -101,7 +103,7 @@ implements DialogInterface.OnClickListener {
             editText.setText(this.owner.activity.selectedFile.getName());
             builder.setView(editText);
             builder.setPositiveButton("Rename", new FileRenameClickListener(this, editText));
-            builder.setNegativeButton(this.owner.activity.getString(2131755066), new CancelClickListener(this));
+            builder.setNegativeButton(this.owner.activity.getString(R.string.cancel), new CancelClickListener(this));
             builder.show();
             return;
         }
