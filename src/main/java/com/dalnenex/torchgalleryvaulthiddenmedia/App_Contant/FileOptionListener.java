@@ -3,6 +3,7 @@ package com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -118,7 +119,7 @@ implements DialogInterface.OnClickListener {
             builder.setTitle("Delete");
             TextView textView = new TextView(this.owner.activity);
             textView.setText(this.owner.activity.selectedFile.getAbsolutePath());
-            textView.setTextColor(-1);
+            textView.setTextColor(Color.WHITE);
             builder.setView(textView);
             builder.setPositiveButton("ok", new FileDeleteClickListener(this));
             builder.show();
@@ -149,7 +150,7 @@ implements DialogInterface.OnClickListener {
             builder.setTitle("Details");
             TextView textView = new TextView(this.owner.activity);
             textView.setText("   File    " + fileCount + "\n" + "   Size   " + d2);
-            textView.setTextColor(-1);
+            textView.setTextColor(Color.WHITE);
             builder.setView(textView);
             builder.setPositiveButton("ok", new DismissClickListener2(this));
             builder.show();
