@@ -152,7 +152,7 @@ implements DialogInterface.OnClickListener {
             textView.setText("   File    " + fileCount + "\n" + "   Size   " + d2);
             textView.setTextColor(Color.WHITE);
             builder.setView(textView);
-            builder.setPositiveButton("ok", new DismissClickListener2(this));
+            builder.setPositiveButton("ok", new DetailsDismissClickListener(this));
             builder.show();
             this.owner.activity.selectedFile = new File(this.owner.activity.selectedFile.getParent());
             return;

@@ -2,10 +2,10 @@ package com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant;
 
 import android.content.DialogInterface;
 
-class DismissClickListener2 implements DialogInterface.OnClickListener {
+class DetailsDismissClickListener implements DialogInterface.OnClickListener {
     final FileOptionListener owner;
 
-    DismissClickListener2(FileOptionListener owner) {
+    DetailsDismissClickListener(FileOptionListener owner) {
         this.owner = owner;
     }
 
