@@ -31,9 +31,9 @@ public class FileMoveActivity extends BaseActivity {
     String externalPath;
     String secondaryPath;
     Button secondaryButton;
-    Button homeButton;
-    Button cancelButton;
-    Button newFolderButton;
+    Button createFolderButton;
+    Button selectAllButton;
+    Button closeButton;
     ListView fileList;
     Boolean initialized = false;
     ArrayList<File> folderFiles = new ArrayList();
@@ -113,14 +113,14 @@ public class FileMoveActivity extends BaseActivity {
         isBusy = false;
         this.fileList = this.findViewById(R.id.fileList);
         this.pasteButton = this.findViewById(R.id.pasteButton);
-        this.cancelButton = this.findViewById(R.id.cancelButton);
-        this.newFolderButton = this.findViewById(R.id.newFolderButton);
+        this.selectAllButton = this.findViewById(R.id.cancelButton);
+        this.closeButton = this.findViewById(R.id.newFolderButton);
         this.secondaryButton = this.findViewById(R.id.secondaryButton);
-        this.homeButton = this.findViewById(R.id.homeButton);
+        this.createFolderButton = this.findViewById(R.id.homeButton);
         // pathLabel and fileList must be bound before refreshFileList, which writes to both.
         this.pathLabel = this.findViewById(R.id.pathLabel);
         this.refreshFileList();
-        this.homeButton.setEnabled(true);
+        this.createFolderButton.setEnabled(true);
         // This sets secondaryPath, and the button stays enabled only if some secondary location
         // was found.
         this.detectExternalStorage();
@@ -129,10 +129,10 @@ public class FileMoveActivity extends BaseActivity {
         }
         this.fileList.setOnItemClickListener(new FileMoveItemClickListener(this));
         this.pasteButton.setOnClickListener(new FileMoveUpClickListener(this));
-        this.newFolderButton.setOnClickListener(new FileMoveCloseListener(this));
+        this.closeButton.setOnClickListener(new FileMoveCloseListener(this));
         this.secondaryButton.setOnClickListener(new FileMoveToggleListener(this));
-        this.cancelButton.setOnClickListener(new FileMoveSelectAllListener(this));
-        this.homeButton.setOnClickListener(new FileMoveNewFolderListener(this));
+        this.selectAllButton.setOnClickListener(new FileMoveSelectAllListener(this));
+        this.createFolderButton.setOnClickListener(new FileMoveNewFolderListener(this));
     }
 
     // Falls back to the first existing candidate directory when SECONDARY_STORAGE is unset.

@@ -26,7 +26,7 @@ import com.dalnenex.torchgalleryvaulthiddenmedia.R;
                     this.activity.fileList.setItemChecked(i, false);
                 }
 
-                this.activity.cancelButton.setText(activity.getString(R.string.select_all));
+                this.activity.selectAllButton.setText(activity.getString(R.string.select_all));
                 this.activity.initialized = false;
             } else {
                 // Folder rows take indices below folderFiles.size(); with 3 folders and 10 rows,
@@ -36,7 +36,7 @@ import com.dalnenex.torchgalleryvaulthiddenmedia.R;
                 }
 
                 // The label now offers the reverse action for the next tap.
-                this.activity.cancelButton.setText(activity.getString(R.string.unselect_all));
+                this.activity.selectAllButton.setText(activity.getString(R.string.unselect_all));
                 this.activity.initialized = true;
             }
 
