@@ -35,7 +35,7 @@ public class FileMoveActivity extends BaseActivity {
     Button selectAllButton;
     Button closeButton;
     ListView fileList;
-    Boolean initialized = false;
+    Boolean allSelected = false;
     ArrayList<File> folderFiles = new ArrayList();
     private ArrayList<String> folderNames = new ArrayList();
     private ArrayList<File> fileItems = new ArrayList();
@@ -45,7 +45,7 @@ public class FileMoveActivity extends BaseActivity {
      * Browsing starts at the external storage root.
      */
     File currentDir = new File("" + Environment.getExternalStorageDirectory());
-    Boolean isSelecting = false;
+    Boolean isSecondaryShown = false;
     int savedOffset = 0;
     int scrollState = 0;
 

@@ -14,10 +14,10 @@ import com.dalnenex.torchgalleryvaulthiddenmedia.R;
         @Override
         public void onClick(View view) {
             int i;
-            // initialized works as the all-selected flag: true means this tap clears, false means
+            // allSelected true means this tap clears, false means
             // it selects.
-            if (this.activity.initialized) {
-                if (!this.activity.initialized) {
+            if (this.activity.allSelected) {
+                if (!this.activity.allSelected) {
                     return;
                 }
 
@@ -27,7 +27,7 @@ import com.dalnenex.torchgalleryvaulthiddenmedia.R;
                 }
 
                 this.activity.selectAllButton.setText(activity.getString(R.string.select_all));
-                this.activity.initialized = false;
+                this.activity.allSelected = false;
             } else {
                 // Folder rows take indices below folderFiles.size(); with 3 folders and 10 rows,
                 // rows 3 to 9 are checked.
@@ -37,7 +37,7 @@ import com.dalnenex.torchgalleryvaulthiddenmedia.R;
 
                 // The label now offers the reverse action for the next tap.
                 this.activity.selectAllButton.setText(activity.getString(R.string.unselect_all));
-                this.activity.initialized = true;
+                this.activity.allSelected = true;
             }
 
         }

@@ -20,16 +20,16 @@ import java.io.File;
             try {
                 // True means the secondary path is shown, so this tap switches back to
                 // externalPath.
-                if (activity.isSelecting) {
+                if (activity.isSecondaryShown) {
                     activity.currentDir = new File(activity.externalPath);
                     activity.refreshFileList();
-                    activity.isSelecting = false;
+                    activity.isSecondaryShown = false;
                     // The label is updated together with the flag, so the two always match.
                     activity.secondaryButton.setText(activity.getString(R.string.select_internal));
                 } else {
                     activity.currentDir = new File(activity.secondaryPath);
                     activity.refreshFileList();
-                    activity.isSelecting = true;
+                    activity.isSecondaryShown = true;
                     activity.secondaryButton.setText(activity.getString(R.string.select_external));
                 }
             } catch (Throwable e) {
