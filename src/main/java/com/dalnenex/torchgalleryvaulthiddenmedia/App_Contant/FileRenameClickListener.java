@@ -8,11 +8,11 @@ import com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant.lockerdemo.FileName
 import java.io.File;
 
 class FileRenameClickListener implements DialogInterface.OnClickListener {
-    final FileOptionListener dialog;
+    final FileOptionListener owner;
     final EditText nameInput;
 
-    FileRenameClickListener(FileOptionListener dialog, EditText nameInput) {
-        this.dialog = dialog;
+    FileRenameClickListener(FileOptionListener owner, EditText nameInput) {
+        this.owner = owner;
         this.nameInput = nameInput;
     }
 
@@ -21,17 +21,17 @@ class FileRenameClickListener implements DialogInterface.OnClickListener {
         String filename = this.nameInput.getText().toString();
         // Empty input does nothing.
         if (filename != null && filename.length() > 0) {
-            String ext = FileNameUtils.getExtension(this.dialog.owner.activity.selectedFile);
+            String ext = FileNameUtils.getExtension(this.owner.owner.activity.selectedFile);
             // Drops a typed extension so it is not doubled. For example, "clip.mp4" with ext "mp4"
             // becomes "clip", and then ".mp4" is appended. replace removes every occurrence.
             if (filename.contains("." + ext)) {
                 filename = filename.replace("." + ext, "");
             }
-            this.dialog.owner.activity.selectedFile.renameTo(new File(this.dialog.owner.activity.selectedFile.getParent() + "/" + filename + "." + ext));
+            this.owner.owner.activity.selectedFile.renameTo(new File(this.owner.owner.activity.selectedFile.getParent() + "/" + filename + "." + ext));
             // Whether or not renameTo succeeded, selectedFile moves to the parent folder so
             // refreshFileList lists the directory.
-            this.dialog.owner.activity.selectedFile = new File(this.dialog.owner.activity.selectedFile.getParent());
-            this.dialog.owner.activity.refreshFileList();
+            this.owner.owner.activity.selectedFile = new File(this.owner.owner.activity.selectedFile.getParent());
+            this.owner.owner.activity.refreshFileList();
         }
     }
 }
