@@ -39,21 +39,21 @@ implements DialogInterface.OnClickListener {
                 // treats the position as a file.
                 this.owner.activity.selectedFile = (File)this.owner.activity.folders.get(this.position);
                 File[] files = this.owner.activity.selectedFile.listFiles();
-                ArrayList<Uri> arrayList = new ArrayList<Uri>();
+                ArrayList<Uri> uris = new ArrayList<Uri>();
                 int index = 0;
                 // Only plain files directly inside the folder are shared. Subfolders and their
                 // contents are skipped.
                 // A folder that cannot be listed shares nothing.
                 while (files != null && index < files.length) {
                     if (!files[index].isDirectory()) {
-                        arrayList.add(Uri.fromFile(files[index]));
+                        uris.add(Uri.fromFile(files[index]));
                     }
                     ++index;
                 }
                 Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
                 intent.setType("text/plain");
                 intent.setType("image/jpeg");
-                intent.putExtra("android.intent.extra.STREAM", arrayList);
+                intent.putExtra("android.intent.extra.STREAM", uris);
                 this.owner.activity.startActivity(Intent.createChooser(intent, "via"));
                 this.owner.activity.selectedFile = new File(this.owner.activity.selectedFile.getParent());
                 return;
@@ -126,13 +126,13 @@ implements DialogInterface.OnClickListener {
             return;
         }
         if (this.owner.activity.mode == 4) {
-            double d;
+            double bytes;
             // A plain file always reports a count of 1.
             int defaultCount = 1;
             int fileCount = 0;
             try {
                 this.owner.activity.selectedFile = (File)this.owner.activity.folders.get(this.position);
-                d = FileSelectionActivity.getFolderSize(this.owner.activity.selectedFile);
+                bytes = FileSelectionActivity.getFolderSize(this.owner.activity.selectedFile);
                 // For a folder, the count is its direct children, subfolders included; 0 when it
                 // cannot be listed.
                 File[] entries = this.owner.activity.selectedFile.listFiles();
@@ -141,15 +141,15 @@ implements DialogInterface.OnClickListener {
             catch (IndexOutOfBoundsException exception) {
                 this.owner.activity.selectedFile = (File)this.owner.activity.files.get(this.position - this.owner.activity.folders.size());
                 fileCount = defaultCount;
-                d = this.owner.activity.selectedFile.length();
+                bytes = this.owner.activity.selectedFile.length();
             }
             // Bytes to MiB, for example 5,242,880 bytes gives 5.0. The double is shown without
             // rounding.
-            double d2 = d / 1024.0 / 1024.0;
+            double megabytes = bytes / 1024.0 / 1024.0;
             AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.activity);
             builder.setTitle("Details");
             TextView textView = new TextView(this.owner.activity);
-            textView.setText("   File    " + fileCount + "\n" + "   Size   " + d2);
+            textView.setText("   File    " + fileCount + "\n" + "   Size   " + megabytes);
             textView.setTextColor(Color.WHITE);
             builder.setView(textView);
             builder.setPositiveButton("ok", new DetailsDismissClickListener(this));
