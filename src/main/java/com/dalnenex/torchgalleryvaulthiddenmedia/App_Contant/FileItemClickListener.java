@@ -19,8 +19,8 @@ class FileItemClickListener implements AdapterView.OnItemClickListener {
         // scroll can be restored after refresh.
         activity.savedPosition = activity.fileListView.getFirstVisiblePosition();
 
-        View localView1 = this.activity.fileListView.getChildAt(0);
-        this.activity.savedTop = localView1 == null ? 0 : localView1.getTop();
+        View firstChild = this.activity.fileListView.getChildAt(0);
+        this.activity.savedTop = firstChild == null ? 0 : firstChild.getTop();
 
         try {
 
