@@ -25,7 +25,7 @@ import java.io.File;
                 // Folder rows come first and only they navigate; taps on file rows after them do
                 // nothing.
                 if (position < activity.folderFiles.size()) {
-                    activity.currentDir = (File) activity.folderFiles.get(position);
+                    activity.currentDir = activity.folderFiles.get(position);
                     activity.refreshFileList();
                 }
             } catch (Throwable e) {

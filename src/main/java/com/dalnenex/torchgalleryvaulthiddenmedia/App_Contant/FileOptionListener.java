@@ -37,7 +37,7 @@ implements DialogInterface.OnClickListener {
             try {
                 // folders.get throws when the position is past the folder list, and the catch then
                 // treats the position as a file.
-                this.owner.activity.selectedFile = (File)this.owner.activity.folders.get(this.position);
+                this.owner.activity.selectedFile = this.owner.activity.folders.get(this.position);
                 File[] files = this.owner.activity.selectedFile.listFiles();
                 ArrayList<Uri> uris = new ArrayList<Uri>();
                 int index = 0;
@@ -61,7 +61,7 @@ implements DialogInterface.OnClickListener {
             catch (IndexOutOfBoundsException exception) {
                 // File index is the position minus the folder count. With 3 folders, position 5
                 // maps to files index 2.
-                this.owner.activity.selectedFile = (File)this.owner.activity.files.get(this.position - this.owner.activity.folders.size());
+                this.owner.activity.selectedFile = this.owner.activity.files.get(this.position - this.owner.activity.folders.size());
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.setType("image/jpeg");
@@ -78,10 +78,10 @@ implements DialogInterface.OnClickListener {
             // the "FILE" extra.
             this.owner.activity.movingFiles = new ArrayList();
             try {
-                this.owner.activity.selectedFile = (File)this.owner.activity.folders.get(this.position);
+                this.owner.activity.selectedFile = this.owner.activity.folders.get(this.position);
             }
             catch (Exception exception) {
-                this.owner.activity.selectedFile = (File)this.owner.activity.files.get(this.position - this.owner.activity.folders.size());
+                this.owner.activity.selectedFile = this.owner.activity.files.get(this.position - this.owner.activity.folders.size());
             }
             this.owner.activity.movingFiles.add(this.owner.activity.selectedFile);
             intent.putExtra("FILE", this.owner.activity.movingFiles);
@@ -93,10 +93,10 @@ implements DialogInterface.OnClickListener {
         }
         if (this.owner.activity.mode == 2) {
             try {
-                this.owner.activity.selectedFile = (File)this.owner.activity.folders.get(this.position);
+                this.owner.activity.selectedFile = this.owner.activity.folders.get(this.position);
             }
             catch (Exception exception) {
-                this.owner.activity.selectedFile = (File)this.owner.activity.files.get(this.position - this.owner.activity.folders.size());
+                this.owner.activity.selectedFile = this.owner.activity.files.get(this.position - this.owner.activity.folders.size());
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.activity);
             builder.setTitle("Rename");
@@ -110,10 +110,10 @@ implements DialogInterface.OnClickListener {
         }
         if (this.owner.activity.mode == 3) {
             try {
-                this.owner.activity.selectedFile = (File)this.owner.activity.folders.get(this.position);
+                this.owner.activity.selectedFile = this.owner.activity.folders.get(this.position);
             }
             catch (Exception exception) {
-                this.owner.activity.selectedFile = (File)this.owner.activity.files.get(this.position - this.owner.activity.folders.size());
+                this.owner.activity.selectedFile = this.owner.activity.files.get(this.position - this.owner.activity.folders.size());
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.activity);
             builder.setTitle("Delete");
@@ -131,7 +131,7 @@ implements DialogInterface.OnClickListener {
             int defaultCount = 1;
             int fileCount = 0;
             try {
-                this.owner.activity.selectedFile = (File)this.owner.activity.folders.get(this.position);
+                this.owner.activity.selectedFile = this.owner.activity.folders.get(this.position);
                 bytes = FileSelectionActivity.getFolderSize(this.owner.activity.selectedFile);
                 // For a folder, the count is its direct children, subfolders included; 0 when it
                 // cannot be listed.
@@ -139,7 +139,7 @@ implements DialogInterface.OnClickListener {
                 fileCount = entries == null ? 0 : entries.length;
             }
             catch (IndexOutOfBoundsException exception) {
-                this.owner.activity.selectedFile = (File)this.owner.activity.files.get(this.position - this.owner.activity.folders.size());
+                this.owner.activity.selectedFile = this.owner.activity.files.get(this.position - this.owner.activity.folders.size());
                 fileCount = defaultCount;
                 bytes = this.owner.activity.selectedFile.length();
             }

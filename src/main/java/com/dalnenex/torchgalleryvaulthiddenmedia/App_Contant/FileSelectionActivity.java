@@ -45,13 +45,13 @@ public class FileSelectionActivity extends BaseActivity {
         this.setContentView(R.layout.activity_file_selection);
         this.storagePath = Environment.getExternalStorageDirectory().getPath();
         this.selectedFile = new File(this.storagePath);
-        this.fileListView = (ListView) this.findViewById(R.id.fileList);
+        this.fileListView = this.findViewById(R.id.fileList);
         this.fileListView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         this.fileListView.setOnItemClickListener(new FileItemClickListener(this));
         this.fileListView.setOnItemLongClickListener(new FileLongClickListener(this));
-        this.storageToggleButton = (Button) this.findViewById(R.id.storageToggleButton);
+        this.storageToggleButton = this.findViewById(R.id.storageToggleButton);
         this.storageToggleButton.setOnClickListener(new RootToggleClickListener(this));
-        this.selectAllButton = (Button) this.findViewById(R.id.selectAllButton);
+        this.selectAllButton = this.findViewById(R.id.selectAllButton);
         this.selectAllButton.setOnClickListener(new SelectAllToggleListener(this));
         this.findViewById(R.id.backButton).setOnClickListener(new FileBackClickListener(this));
         this.findViewById(R.id.newFolderButton).setOnClickListener(new CreateFolderClickListener(this));
