@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import adapters.MergedListAdapter;
-import com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant.BannerAdHelper;
 
 /**
  * Lets the user browse to a destination folder and moves the files passed in the "FILE" extra into
@@ -85,7 +84,6 @@ public class FileMoveActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         try {
-            File parentDir;
             File storageDir = Environment.getExternalStorageDirectory();
             File storageParent = storageDir.getParentFile();
             File rootDir = storageParent.getParentFile();
@@ -93,7 +91,7 @@ public class FileMoveActivity extends BaseActivity {
                 this.finish();
                 return;
             }
-            this.currentDir = parentDir = this.currentDir.getParentFile();
+            this.currentDir = this.currentDir.getParentFile();
             this.refreshFileList();
             // Restores the scroll position recorded in savedPosition and savedOffset.
             this.fileList.setSelectionFromTop(this.savedPosition, this.savedOffset);
