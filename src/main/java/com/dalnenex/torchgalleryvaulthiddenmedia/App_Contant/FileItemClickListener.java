@@ -34,7 +34,6 @@ class FileItemClickListener implements AdapterView.OnItemClickListener {
             }
         } catch (Throwable throwable) {
             // On any failure the current selection is kept and the list is still refreshed.
-            this.activity.selectedFile = this.activity.selectedFile;
             this.activity.refreshFileList();
 
         }
