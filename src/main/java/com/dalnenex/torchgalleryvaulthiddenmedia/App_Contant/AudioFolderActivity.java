@@ -59,8 +59,7 @@ public class AudioFolderActivity extends BaseActivity {
         builder.show();
     }
 
-    private Runnable storageCheckTask = new AudioSdCardExitTask(
-           this);
+    private Runnable storageCheckTask = new AudioSdCardExitTask(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,8 +67,7 @@ public class AudioFolderActivity extends BaseActivity {
         setContentView(R.layout.activity_audio_folder);
         String externalStorageState = Environment.getExternalStorageState();
         this.handler = new Handler();
-        // Without mounted storage, no list is built and
-        // the exit task is posted instead.
+        // Without mounted storage, no list is built and the exit task is posted instead.
         if (Environment.MEDIA_MOUNTED.equals(externalStorageState)) {
             RelativeLayout _t = (RelativeLayout) findViewById(R.id.custom_action_bar);
             TextView tv = (TextView) _t.findViewById(R.id.tvTitleCustome);
@@ -113,8 +111,7 @@ public class AudioFolderActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back closes this screen and opens MenuActivity with key
-        // "notshow".
+        // Back closes this screen and opens MenuActivity with key "notshow".
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             Intent intent = new Intent(this, MenuActivity.class);

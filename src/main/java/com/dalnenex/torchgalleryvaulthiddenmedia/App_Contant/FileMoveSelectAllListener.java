@@ -14,8 +14,7 @@ import com.dalnenex.torchgalleryvaulthiddenmedia.R;
         @Override
         public void onClick(View view) {
             int i;
-            // allSelected true means this tap clears, false means
-            // it selects.
+            // allSelected true means this tap clears, false means it selects.
             if (this.activity.allSelected) {
                 if (!this.activity.allSelected) {
                     return;

@@ -12,8 +12,7 @@ implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Each click flips the toolbar between shown and
-        // removed from layout.
+        // Each click flips the toolbar between shown and removed from layout.
         if (this.activity.toolbarLayout.getVisibility() == View.VISIBLE) {
             this.activity.toolbarLayout.setVisibility(View.GONE);
         } else {
