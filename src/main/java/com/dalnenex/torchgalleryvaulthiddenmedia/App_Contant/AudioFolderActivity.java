@@ -11,8 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.dalnenex.torchgalleryvaulthiddenmedia.R;
 
@@ -20,7 +18,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 public class AudioFolderActivity extends BaseActivity {
-    ImageView actionButton;
+    ImageView addFolderButton;
     private Handler handler;
     File hiddenDir;
     /**
@@ -69,10 +67,8 @@ public class AudioFolderActivity extends BaseActivity {
         this.handler = new Handler();
         // Without mounted storage, no list is built and the exit task is posted instead.
         if (Environment.MEDIA_MOUNTED.equals(externalStorageState)) {
-            RelativeLayout _t = (RelativeLayout) findViewById(R.id.custom_action_bar);
-            TextView tv = (TextView) _t.findViewById(R.id.tvTitleCustome);
-            actionButton = (ImageView) findViewById(R.id.btn3);
-            actionButton.setOnClickListener(new AudioRefreshClickListener(this));
+            addFolderButton = findViewById(R.id.btn3);
+            addFolderButton.setOnClickListener(new AudioRefreshClickListener(this));
             BannerAdHelper.showBanner(getSupportActionBar(), findViewById(R.id.layoutBanner), null, this);
             this.hiddenDir = new File(this.hiddenRootPath);
             // The mkdir result is ignored, and an existing folder is left as it is.

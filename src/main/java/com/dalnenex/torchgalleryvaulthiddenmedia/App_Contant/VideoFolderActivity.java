@@ -1,5 +1,6 @@
 package com.dalnenex.torchgalleryvaulthiddenmedia.App_Contant;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -10,8 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.dalnenex.torchgalleryvaulthiddenmedia.R;
 
@@ -57,7 +56,7 @@ public class VideoFolderActivity extends BaseActivity {
     final void showCreateFolderDialog() {
         EditText editText = new EditText(this);
         editText.setInputType(InputType.TYPE_CLASS_TEXT);
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("Create Folder");
         builder.setView(editText);
         builder.setPositiveButton("ok", new VideoFolderCreateClickListener(this, editText));
@@ -72,7 +71,7 @@ public class VideoFolderActivity extends BaseActivity {
     }
 
     void showDeleteFolderDialog(int position) {
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("Do You want to Delete Folder");
         builder.setPositiveButton("ok", new VideoFolderDeleteListener(this, position));
         builder.show();
@@ -80,7 +79,6 @@ public class VideoFolderActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle bundle) {
-        final RelativeLayout headerBanner;
         super.onCreate(bundle);
         setContentView(R.layout.activity_video_folder);
         String externalState = Environment.getExternalStorageState();
@@ -88,8 +86,6 @@ public class VideoFolderActivity extends BaseActivity {
         // The folder screen is built only when external storage is mounted; otherwise noSdCardTask
         // runs.
         if(Environment.MEDIA_MOUNTED.equals(externalState)) {
-            headerBanner = findViewById(R.id.custom_action_bar);
-            TextView textView = headerBanner.findViewById(R.id.tvTitleCustome);
             addFolderButton = findViewById(R.id.btn3);
             addFolderButton.setOnClickListener(new VideoFolderAddClickListener(this));
             BannerAdHelper.showBanner(getSupportActionBar(), findViewById(R.id.layoutBanner), null, this);
