@@ -43,7 +43,7 @@ public class AudioHideActivity extends AppCompatActivity {
      */
     private ArrayList<String> audioPaths;
     FloatingActionButton hideFab;
-    ImageView homeButton;
+    ImageView toggleBarButton;
     /**
      * While true, every row drawn is shown checked and recorded in checkedStates.
      */
@@ -65,7 +65,6 @@ public class AudioHideActivity extends AppCompatActivity {
             this.context = context;
             this.inflater = LayoutInflater.from(this.context);
             this.checkedStates = new SparseBooleanArray();
-            this.items = new ArrayList<>();
             // items becomes the caller's list, not a copy, so getSelectedItems sees later
             // removals.
             this.items = items;
@@ -83,41 +82,41 @@ public class AudioHideActivity extends AppCompatActivity {
 
         @Override
         public long getItemId(int position) {
-            return (long) position;
+            return position;
         }
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            CheckBox chkImages;
+            CheckBox checkBox;
             ImageView song;
             TextView name;
             if (convertView == null) {
                 // Rows are recycled, so every field below is set again for each position.
                 convertView = this.inflater.inflate(R.layout.item_sound, null);
             }
-            chkImages = (CheckBox) convertView.findViewById(R.id.chkAudio);
-            song = (ImageView) convertView.findViewById(R.id.song);
+            checkBox = convertView.findViewById(R.id.chkAudio);
+            song = convertView.findViewById(R.id.song);
             song.setBackgroundResource(R.drawable.music);
-            name = (TextView) convertView.findViewById(R.id.txtName);
-            name.setText((CharSequence) AudioHideActivity.this.audioPaths.get(position));
+            name = convertView.findViewById(R.id.txtName);
+            name.setText(AudioHideActivity.this.audioPaths.get(position));
             // The position is stored as the tag. It is read back below and is available to the
             // shared checkListener.
-            chkImages.setTag(Integer.valueOf(position));
-            chkImages.setChecked(this.checkedStates.get(position));
+            checkBox.setTag(position);
+            checkBox.setChecked(this.checkedStates.get(position));
             if (AudioHideActivity.this.selectAll) {
-                chkImages.setChecked(true);
-                this.checkedStates.put((Integer) chkImages.getTag(), true);
+                checkBox.setChecked(true);
+                this.checkedStates.put((Integer) checkBox.getTag(), true);
             }
-            chkImages.setOnCheckedChangeListener(this.checkListener);
+            checkBox.setOnCheckedChangeListener(this.checkListener);
             return convertView;
         }
 
         public ArrayList<String> getSelectedItems() {
-            ArrayList<String> selectedItems = new ArrayList();
+            ArrayList<String> selectedItems = new ArrayList<>();
             // A path counts as selected only if checkedStates holds true for its index.
             for (int i = 0; i < this.items.size(); i++) {
                 if (this.checkedStates.get(i)) {
-                    selectedItems.add((String) this.items.get(i));
+                    selectedItems.add(this.items.get(i));
                 }
             }
             return selectedItems;
@@ -201,7 +200,7 @@ public class AudioHideActivity extends AppCompatActivity {
         this.selectedPaths = this.audioAdapter.getSelectedItems();
         Toast.makeText(this, "Total Audio selected: " + this.selectedPaths.size(), Toast.LENGTH_SHORT).show();
         for (i = 0; i < this.selectedPaths.size(); i++) {
-            if (!restoreAudioFile(new File((String) this.selectedPaths.get(i)), null)) {
+            if (!restoreAudioFile(new File(this.selectedPaths.get(i)), null)) {
                 // Not moved: the row stays and is not counted as restored.
                 this.selectedPaths.remove(i--);
                 continue;
@@ -221,12 +220,12 @@ public class AudioHideActivity extends AppCompatActivity {
 
     public void btnDeleteClick(View v) {
         this.selectAll = false;
-        ArrayList<String> selectedImages = this.audioAdapter.getSelectedItems();
-        Toast.makeText(this, "Total photos selected: " + selectedImages.size(), Toast.LENGTH_SHORT).show();
-        Log.d(ImageActivity.class.getSimpleName(), "Selected Items: " + selectedImages.toString());
-        for (int i = 0; i < selectedImages.size(); i++) {
-            deleteAudioFile(new File(selectedImages.get(i).replace("file://", "")), null);
-            this.audioPaths.remove(selectedImages.get(i));
+        ArrayList<String> selectedItems = this.audioAdapter.getSelectedItems();
+        Toast.makeText(this, "Total photos selected: " + selectedItems.size(), Toast.LENGTH_SHORT).show();
+        Log.d(ImageActivity.class.getSimpleName(), "Selected Items: " + selectedItems.toString());
+        for (int i = 0; i < selectedItems.size(); i++) {
+            deleteAudioFile(new File(selectedItems.get(i).replace("file://", "")), null);
+            this.audioPaths.remove(selectedItems.get(i));
             updateEmptyState();
         }
         this.audioAdapter.clearSelection();
@@ -245,18 +244,18 @@ public class AudioHideActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_audio_photo);
-        this.homeButton = (ImageView) findViewById(R.id.btn3);
-        this.homeButton.setOnClickListener(new AudioHideToggleListener(this));
+        this.toggleBarButton = findViewById(R.id.btn3);
+        this.toggleBarButton.setOnClickListener(new AudioHideToggleListener(this));
         this.buttonBar = (LinearLayout) findViewById(R.id.layoutHideRestore);
         BannerAdHelper.showBanner(getSupportActionBar(), findViewById(R.id.layoutBanner), findViewById(R.id.layoutHideRestore), this);
         this.hideFab = (FloatingActionButton) findViewById(R.id.fabHide);
-        this.audioPaths = new ArrayList();
+        this.audioPaths = new ArrayList<>();
         try {
             // If selectedFolder is null or listFiles fails, the exception is swallowed and the
             // screen starts empty.
             if (AudioFolderActivity.selectedFolder.isDirectory()) {
-                for (File allImageFiles : AudioFolderActivity.selectedFolder.listFiles()) {
-                    this.audioPaths.add(allImageFiles.toString());
+                for (File file : AudioFolderActivity.selectedFolder.listFiles()) {
+                    this.audioPaths.add(file.toString());
                 }
             }
         } catch (Exception e) {
