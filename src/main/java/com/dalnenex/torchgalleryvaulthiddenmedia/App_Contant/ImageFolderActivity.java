@@ -74,7 +74,6 @@ public class ImageFolderActivity extends BaseActivity {
         // The grid is built only when storage is mounted. Otherwise sdCardExitTask is posted
         // instead.
         if (Environment.MEDIA_MOUNTED.equals(state)) {
-
             createFolderButton = findViewById(R.id.btn3);
             createFolderButton.setOnClickListener(new ImageFolderRefreshClickListener(this));
             View bannerLayout = findViewById(R.id.layoutBanner);

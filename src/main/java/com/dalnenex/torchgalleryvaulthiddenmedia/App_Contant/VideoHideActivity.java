@@ -180,10 +180,8 @@ public class VideoHideActivity extends BaseActivity {
             // list stays empty.
             if (VideoFolderActivity.sharedFolder.isDirectory()) {
                 File[] files = VideoFolderActivity.sharedFolder.listFiles();
-                File localFile;
-                for (int i = files.length, j = 0;j < i;j++) {
-                    localFile = files[j];
-                    videoPaths.add(localFile.toString());
+                for (File file : files) {
+                    videoPaths.add(file.toString());
                 }
             }
 
@@ -260,7 +258,6 @@ public class VideoHideActivity extends BaseActivity {
          * activity, which is that same list here.
          */
         public VideoGridAdapter(Context context, ArrayList<String> videoPaths) {
-            items = new ArrayList<String>();
             this.context = context;
             inflater = LayoutInflater.from(this.context);
             checkedStates = new SparseBooleanArray();
@@ -295,7 +292,7 @@ public class VideoHideActivity extends BaseActivity {
             ((TextView) convertView.findViewById(R.id.txtName)).setText(videoPaths.get(position));
             // The tag is set before setChecked: on a recycled view the listener from its earlier
             // binding is still attached and records under this new position.
-            mcheckbox.setTag(Integer.valueOf(position));
+            mcheckbox.setTag(position);
             mcheckbox.setChecked(checkedStates.get(position));
             // Select-all overrides the stored state and records the check for this position.
             if (selectAllChecked) {
